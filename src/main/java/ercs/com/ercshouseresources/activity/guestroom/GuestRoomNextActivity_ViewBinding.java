@@ -1,0 +1,40 @@
+package ercs.com.ercshouseresources.activity.guestroom;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+
+import ercs.com.ercshouseresources.R;
+
+public class GuestRoomNextActivity_ViewBinding implements Unbinder {
+  private GuestRoomNextActivity target;
+
+  @UiThread
+  public GuestRoomNextActivity_ViewBinding(GuestRoomNextActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public GuestRoomNextActivity_ViewBinding(GuestRoomNextActivity target, View source) {
+    this.target = target;
+
+    target.recyleview = Utils.findRequiredViewAsType(source, R.id.recyleview, "field 'recyleview'", LRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GuestRoomNextActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.recyleview = null;
+  }
+}

@@ -1,0 +1,87 @@
+package ercs.com.ercshouseresources.activity.housecustomermanager;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import ercs.com.ercshouseresources.R;
+import ercs.com.ercshouseresources.activity.BaseActivity;
+import ercs.com.ercshouseresources.adapter.FollowTypAdapter;
+import ercs.com.ercshouseresources.housecustomerbean.FollowTypeBean;
+import ercs.com.ercshouseresources.network.HttpUtils;
+import ercs.com.ercshouseresources.network.MyGson;
+import ercs.com.ercshouseresources.network.NetHelperHouseNew;
+import ercs.com.ercshouseresources.util.NetWorkUtil;
+import ercs.com.ercshouseresources.util.TitleControl;
+import ercs.com.ercshouseresources.util.ToastUtil;
+import ercs.com.ercshouseresources.view.dialog.LoadingDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FollowTypeActivity extends BaseActivity {
+    @BindView(R.id.listview)
+    ListView listview;
+    private LoadingDialog loadingDialog;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_followtype);
+        ButterKnife.bind(this);
+        initTitle();
+        createview();
+        getDate();
+    }
+    private void getDate() {
+        if (NetWorkUtil.check(this)) {
+            loadingDialog.show();
+            NetHelperHouseNew.SelectAsyncType(new HttpUtils.HttpCallback() {
+                @Override
+                public void onSuccess(String data) {
+                    loadingDialog.dismiss();
+                    FollowTypeBean followTypeBean = MyGson.getInstance().fromJson(data, FollowTypeBean.class);
+                    if (followTypeBean.getType().equals("1")) {
+                        list = followTypeBean.getData();
+                        bringItMemberAdapter.setListData(list);
+                        bringItMemberAdapter.notifyDataSetChanged();
+                    } else {
+                        ToastUtil.showToast(FollowTypeActivity.this, followTypeBean.getContent());
+                    }
+                }
+                @Override
+                public void onError(String msg) {
+                    super.onError(msg);
+                    loadingDialog.dismiss();
+                }
+
+            });
+
+        }
+    }
+    private void  initTitle() {
+        TitleControl title = new TitleControl(this);
+        title.setTitle("跟进类型");
+    }
+    private FollowTypAdapter bringItMemberAdapter;
+    private List<FollowTypeBean.DataBean> list = new ArrayList<>();
+    private void createview() {
+        loadingDialog=new LoadingDialog(this,0);
+        bringItMemberAdapter= new FollowTypAdapter(this,list);
+        listview.setAdapter(bringItMemberAdapter);
+        listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                Intent intent = new Intent(FollowTypeActivity.this,AddFollowUpInquiriesActivity.class);
+                intent.putExtra("id",list.get(i).getId());
+                intent.putExtra("text",list.get(i).getText());
+                setResult(0,intent);
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,312 @@
+package ercs.com.ercshouseresources.activity.renovation;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import ercs.com.ercshouseresources.R;
+import ercs.com.ercshouseresources.activity.BaseActivity;
+import ercs.com.ercshouseresources.adapter.FieldCameraAdapters;
+import ercs.com.ercshouseresources.bean.BaseBean;
+import ercs.com.ercshouseresources.network.HttpUtils;
+import ercs.com.ercshouseresources.network.MyGson;
+import ercs.com.ercshouseresources.network.NetHelperNew;
+import ercs.com.ercshouseresources.util.DisplayUtil;
+import ercs.com.ercshouseresources.util.OtherUitl;
+import ercs.com.ercshouseresources.util.StringUtil;
+import ercs.com.ercshouseresources.util.TitleControl;
+import ercs.com.ercshouseresources.util.ToastUtil;
+import ercs.com.ercshouseresources.view.dialog.ChosePicDialog;
+import ercs.com.ercshouseresources.view.dialog.LoadingDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+/*
+ * 装修订单评价
+ * */
+public class Ren_OrderEva extends BaseActivity {
+    @BindView(R.id.iv_1)
+    ImageView iv_1;
+    @BindView(R.id.iv_2)
+    ImageView iv_2;
+    @BindView(R.id.iv_3)
+    ImageView iv_3;
+    @BindView(R.id.iv_4)
+    ImageView iv_4;
+    @BindView(R.id.iv_5)
+    ImageView iv_5;
+    @BindView(R.id.tv_score)
+    TextView tv_score;
+    @BindView(R.id.gridview)
+    GridView gridview;
+    @BindView(R.id.edit_remarks)//回复
+            EditText edit_remarks;
+
+    private int count = 5;
+    private static List<String> list;
+    private FieldCameraAdapters fieldCameraAdapter;
+    public static final int CAMERA_REQUEST_CODE = 3;
+    public static String SAVED_IMAGE_DIR_PATH = Environment
+            .getExternalStorageDirectory().getPath() + "/AppNames/camera/";
+    private String cameraPath = "";
+    private LoadingDialog loadingDialog;
+
+    public static void start(Activity context, String SideType) {
+        Intent intent = new Intent(context, Ren_OrderEva.class);
+        intent.putExtra("SourceId", SideType);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.avtivity_renordereva);
+        ButterKnife.bind(this);
+        initTitle();
+        createView();
+    }
+
+    private void initTitle() {
+        new TitleControl(this).setTitle("评论");
+    }
+
+    private void createView() {
+        loadingDialog = new LoadingDialog(this, 1);
+        tv_score.setText(count + "分");
+        iv_1.setBackgroundResource(R.mipmap.full_star);
+        iv_2.setBackgroundResource(R.mipmap.full_star);
+        iv_3.setBackgroundResource(R.mipmap.full_star);
+        iv_4.setBackgroundResource(R.mipmap.full_star);
+        iv_5.setBackgroundResource(R.mipmap.full_star);
+        list = new ArrayList<>();
+        list.add("-1");
+        fieldCameraAdapter = new FieldCameraAdapters(this, list, new FieldCameraAdapters.DeletePic() {
+            @Override
+            public void delete(int position) {
+                list.remove(position);
+                fieldCameraAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void add() {
+                if (list.size() > 6) {
+                    ToastUtil.showToast(Ren_OrderEva.this, "最多上传6张照片");
+                    return;
+                }
+
+                //android 6.0 版本动态申请权限
+                if (Build.VERSION.SDK_INT >= 23) {  //检查是否已有权限
+                    if (ContextCompat.checkSelfPermission(Ren_OrderEva.this, Manifest.permission.CAMERA)
+                            != PackageManager.PERMISSION_GRANTED) {  //请求相机权限动态展示
+                        ActivityCompat.requestPermissions(Ren_OrderEva.this, new String[]{Manifest.permission.CAMERA},
+                                66);
+                    } else {
+                        chosedialog();
+                    }
+                } else {
+                    chosedialog();
+                }
+            }
+        });
+        gridview.setAdapter(fieldCameraAdapter);
+    }
+
+
+    private void chosedialog() {
+        ChosePicDialog chosePicDialog = new ChosePicDialog(Ren_OrderEva.this, new ChosePicDialog.OnClickLister() {
+            @Override
+            public void camera() {
+                savePath();
+            }
+
+            @Override
+            public void pic() {
+                Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                Ren_OrderEva.this.startActivityForResult(intent, 10);
+            }
+        });
+        chosePicDialog.show();
+    }
+
+    private void savePath() {
+        if (Environment.getExternalStorageState().equals(
+                android.os.Environment.MEDIA_MOUNTED)) {
+            cameraPath = SAVED_IMAGE_DIR_PATH + System.currentTimeMillis()
+                    + ".png";
+            Intent intent = new Intent();
+            intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
+            String out_file_path = SAVED_IMAGE_DIR_PATH;
+            File dir = new File(out_file_path);
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
+            Uri uri = Uri.fromFile(new File(cameraPath));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+            startActivityForResult(intent, CAMERA_REQUEST_CODE);
+        } else {
+            Toast.makeText(getApplicationContext(), "请确认已经插入SD卡",
+                    Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode,
+                                 Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((RESULT_OK == resultCode)
+                && (CAMERA_REQUEST_CODE == requestCode)) {
+            if (!cameraPath.equals("")) {
+                if (list.contains("-1")) {
+                    list.remove("-1");
+                }
+                list.add(cameraPath);
+                list.add(list.size(), "-1");
+                fieldCameraAdapter.notifyDataSetChanged();
+            } else {
+                ToastUtil.showToast(this, StringUtil.getStr(R.string.str_chosepic));
+            }
+        }
+
+        if (requestCode == 10 && resultCode == RESULT_OK && data != null) {
+            Uri selectedImage = data.getData();
+            String[] filePathColumns = {MediaStore.Images.Media.DATA};
+            Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
+            c.moveToFirst();
+            int columnIndex = c.getColumnIndex(filePathColumns[0]);
+            cameraPath = c.getString(columnIndex);
+            c.close();
+            if (!cameraPath.equals("")) {
+                if (list.contains("-1")) {
+                    list.remove("-1");
+                }
+                list.add(cameraPath);
+                list.add(list.size(), "-1");
+                fieldCameraAdapter.notifyDataSetChanged();
+            } else {
+                ToastUtil.showToast(this, StringUtil.getStr(R.string.str_chosepic));
+            }
+        }
+    }
+
+    @OnClick({R.id.iv_1, R.id.iv_2, R.id.iv_3, R.id.iv_4, R.id.iv_5, R.id.btn_post})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_1:
+                iv_1.setBackgroundResource(R.mipmap.full_star);
+                iv_2.setBackgroundResource(R.mipmap.null_star);
+                iv_3.setBackgroundResource(R.mipmap.null_star);
+                iv_4.setBackgroundResource(R.mipmap.null_star);
+                iv_5.setBackgroundResource(R.mipmap.null_star);
+                count = 1;
+                tv_score.setText(count + "分");
+                break;
+            case R.id.iv_2:
+                iv_1.setBackgroundResource(R.mipmap.full_star);
+                iv_2.setBackgroundResource(R.mipmap.full_star);
+                iv_3.setBackgroundResource(R.mipmap.null_star);
+                iv_4.setBackgroundResource(R.mipmap.null_star);
+                iv_5.setBackgroundResource(R.mipmap.null_star);
+                count = 2;
+                tv_score.setText(count + "分");
+                break;
+            case R.id.iv_3:
+                iv_1.setBackgroundResource(R.mipmap.full_star);
+                iv_2.setBackgroundResource(R.mipmap.full_star);
+                iv_3.setBackgroundResource(R.mipmap.full_star);
+                iv_4.setBackgroundResource(R.mipmap.null_star);
+                iv_5.setBackgroundResource(R.mipmap.null_star);
+                count = 3;
+                tv_score.setText(count + "分");
+                break;
+            case R.id.iv_4:
+                iv_1.setBackgroundResource(R.mipmap.full_star);
+                iv_2.setBackgroundResource(R.mipmap.full_star);
+                iv_3.setBackgroundResource(R.mipmap.full_star);
+                iv_4.setBackgroundResource(R.mipmap.full_star);
+                iv_5.setBackgroundResource(R.mipmap.null_star);
+                count = 4;
+                tv_score.setText(count + "分");
+                break;
+            case R.id.iv_5:
+                iv_1.setBackgroundResource(R.mipmap.full_star);
+                iv_2.setBackgroundResource(R.mipmap.full_star);
+                iv_3.setBackgroundResource(R.mipmap.full_star);
+                iv_4.setBackgroundResource(R.mipmap.full_star);
+                iv_5.setBackgroundResource(R.mipmap.full_star);
+                count = 5;
+                tv_score.setText(count + "分");
+                break;
+            case R.id.btn_post://提交
+                loadingDialog.show();
+
+                List<String> list_s = new ArrayList<>();
+                //图片压缩
+                for (int i = 0; i < list.size() - 1; i++) {
+                    Bitmap bitmap = OtherUitl.getBitmapFromUrl(list
+                                    .get(i),
+                            DisplayUtil.getWidthPixels(Ren_OrderEva.this),
+                            DisplayUtil.getHeightPixels(Ren_OrderEva.this));
+                    //  图片旋转问题
+                    String s;
+                    if (OtherUitl.getBitmapDegree(list.get(i)) != 0) {
+                        bitmap = OtherUitl.rotateBitmapByDegree(bitmap, OtherUitl
+                                .getBitmapDegree(list.get(i)));
+                        s = OtherUitl.BitmapToString(bitmap);
+                    } else {
+                        s = OtherUitl.BitmapToString(bitmap);
+                    }
+
+                    list_s.add(s);
+                }
+
+                JSONArray jsonArray = new JSONArray();
+                for (int i = 0; i < list_s.size(); i++) {
+                    jsonArray.put(list_s.get(i));
+                }
+
+                NetHelperNew.insertEvaluat("" + count, edit_remarks.getText().toString(), getIntent().getStringExtra("SourceId"), jsonArray, new HttpUtils.HttpCallback() {
+                    @Override
+                    public void onSuccess(String data) {
+                        loadingDialog.dismiss();
+                        BaseBean baseBean = MyGson.getInstance().fromJson(data, BaseBean.class);
+                        if (baseBean.getType().equals("1")) {
+                            finish();
+                        }
+                        ToastUtil.showToast(Ren_OrderEva.this, baseBean.getContent());
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        super.onError(msg);
+                        loadingDialog.dismiss();
+                        ToastUtil.showToast(Ren_OrderEva.this, msg);
+                    }
+                });
+                break;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package ercs.com.ercshouseresources.adapter;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.king.base.adapter.ViewHolderRecyclerAdapter;
+import com.king.base.adapter.holder.ViewHolder;
+
+import ercs.com.ercshouseresources.R;
+import ercs.com.ercshouseresources.activity.renovation.NewRenDetailActivity;
+import ercs.com.ercshouseresources.bean.NewFinancialBean;
+import ercs.com.ercshouseresources.util.imageUtil.GlideUtil;
+
+import java.util.List;
+
+public class NewRenListAdapter extends ViewHolderRecyclerAdapter<NewFinancialBean.DataBean> {
+    private Activity context;
+
+    public NewRenListAdapter(Activity context, List<NewFinancialBean.DataBean> listData) {
+        super(context, listData);
+        this.context = context;
+    }
+
+    @Override
+    public View buildConvertView(LayoutInflater layoutInflater, int viewType) {
+        return inflate(R.layout.adapter_newrenlist);
+    }
+
+    @Override
+    public void bindViewDatas(ViewHolder holder, final NewFinancialBean.DataBean datas, int position) {
+        holder.setText(R.id.tv_title, datas.getName());
+        holder.setText(R.id.tv_content,datas.getBrokerage());
+        holder.setText(R.id.tv_rate, Float.valueOf(datas.getGoodDegree()) + "%好评率");
+        holder.setText(R.id.tv_num, datas.getReviewCount());
+        holder.setText(R.id.tv_sale, datas.getCommissionAccount());
+        GlideUtil.loadImage(context, datas.getImagePath(), (ImageView) holder.getView(R.id.image), R.mipmap.ic_launcher,
+                R.mipmap.ic_launcher);
+        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                NewRenDetailActivity.start(context, datas.getId());
+            }
+        });
+        if (datas.getGoodDegree() != null && datas.getGoodDegree().length() > 0){
+            holder.getView(R.id.ly_star).setVisibility(View.VISIBLE);
+            try {
+                float m = Float.valueOf(datas.getGoodDegree())/10;
+                Log.d("mmmm--", m + "");
+                if (m >= 1 && m < 1.5) {
+                    holder.getView(R.id.iv_1).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_2).setBackgroundResource(R.mipmap.null_star);
+                    holder.getView(R.id.iv_3).setBackgroundResource(R.mipmap.null_star);
+                    holder.getView(R.id.iv_4).setBackgroundResource(R.mipmap.null_star);
+                    holder.getView(R.id.iv_5).setBackgroundResource(R.mipmap.null_star);
+                } else if (m >= 1.5 && m < 2) {
+                    holder.getView(R.id.iv_1).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_2).setBackgroundResource(R.mipmap.half_star);
+                    holder.getView(R.id.iv_3).setBackgroundResource(R.mipmap.null_star);
+                    holder.getView(R.id.iv_4).setBackgroundResource(R.mipmap.null_star);
+                    holder.getView(R.id.iv_5).setBackgroundResource(R.mipmap.null_star);
+                } else if (m >= 2 && m < 2.5) {
+                    holder.getView(R.id.iv_1).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_2).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_3).setBackgroundResource(R.mipmap.null_star);
+                    holder.getView(R.id.iv_4).setBackgroundResource(R.mipmap.null_star);
+                    holder.getView(R.id.iv_5).setBackgroundResource(R.mipmap.null_star);
+                } else if (m >= 2.5 && m < 3) {
+                    holder.getView(R.id.iv_1).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_2).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_3).setBackgroundResource(R.mipmap.half_star);
+                    holder.getView(R.id.iv_4).setBackgroundResource(R.mipmap.null_star);
+                    holder.getView(R.id.iv_5).setBackgroundResource(R.mipmap.null_star);
+                } else if (m >= 3 && m < 3.5) {
+                    holder.getView(R.id.iv_1).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_2).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_3).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_4).setBackgroundResource(R.mipmap.null_star);
+                    holder.getView(R.id.iv_5).setBackgroundResource(R.mipmap.null_star);
+                } else if (m >= 3.5 && m < 4) {
+                    holder.getView(R.id.iv_1).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_2).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_3).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_4).setBackgroundResource(R.mipmap.half_star);
+                    holder.getView(R.id.iv_5).setBackgroundResource(R.mipmap.null_star);
+                } else if (m >= 4 && m < 4.5) {
+                    holder.getView(R.id.iv_1).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_2).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_3).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_4).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_5).setBackgroundResource(R.mipmap.null_star);
+                } else if (m >= 4.5 && m < 5){
+                    holder.getView(R.id.iv_1).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_2).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_3).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_4).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_5).setBackgroundResource(R.mipmap.half_star);
+                } else if (m >= 5) {
+                    holder.getView(R.id.iv_1).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_2).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_3).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_4).setBackgroundResource(R.mipmap.full_star);
+                    holder.getView(R.id.iv_5).setBackgroundResource(R.mipmap.full_star);
+                }
+            }catch (Exception e){
+                holder.getView(R.id.ly_star).setVisibility(View.GONE);
+            }
+        }else {
+            holder.getView(R.id.ly_star).setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package ercs.com.ercshouseresources.adapter;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ercs.com.ercshouseresources.R;
+import ercs.com.ercshouseresources.bean.RenReportOrderDetailBean;
+import ercs.com.ercshouseresources.util.ToastUtil;
+
+import java.util.List;
+
+/**
+ * 描述：报备详情适配器
+ */
+public class Ren_OrderReportDetailAdapter extends BaseAdapter {
+    private List<RenReportOrderDetailBean.DataBean.DecorationRunningsInfoShowList> list;
+    private Activity context;
+
+    public Ren_OrderReportDetailAdapter(List<RenReportOrderDetailBean.DataBean.DecorationRunningsInfoShowList> list, Activity context, OrderReportDetailAdapter.OnCamreaListener onCamreaListener) {
+        this.list = list;
+        this.context = context;
+        this.onCamreaListener = onCamreaListener;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int arg0) {
+        return list.get(arg0);
+    }
+
+    @Override
+    public long getItemId(int arg0) {
+        return arg0;
+    }
+
+    @Override
+    public View getView(final int i, View view, ViewGroup viewGroup) {
+        final RenReportOrderDetailBean.DataBean.DecorationRunningsInfoShowList newHouseRunningsInfoShowListBean = list.get(i);
+        if (newHouseRunningsInfoShowListBean.getStyleID() == 1) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_order_report_detail1, null);
+        } else if (newHouseRunningsInfoShowListBean.getStyleID() == 2) {//审核理由
+            view = LayoutInflater.from(context).inflate(R.layout.item_order_report_detail2, null);
+            TextView tv_no_reportreason = (TextView) view.findViewById(R.id.tv_no_reportreason);
+            if (newHouseRunningsInfoShowListBean.getFilingAuditingRemark() != null) {
+                tv_no_reportreason.setText(newHouseRunningsInfoShowListBean.getFilingAuditingRemark());
+            }
+        } else if (newHouseRunningsInfoShowListBean.getStyleID() == 3) {//上传图片类型
+            view = LayoutInflater.from(context).inflate(R.layout.item_order_report_detail3, null);
+
+            //上传图片的gridview
+            GridView gridview = (GridView) view.findViewById(R.id.gridview);
+            final Ren_OrderReportPhotoGridAdapter orderReportPhotoGridAdapter = new Ren_OrderReportPhotoGridAdapter(context, newHouseRunningsInfoShowListBean.getImageList(), new OrderReportPhotoGridAdapter.OnCancelPhotoListener() {
+                @Override
+                public void cancelPhoto(int position, int childPos) {
+                    //总数据源的下标，图片的类型，子图片的下标
+                    onCamreaListener.delPic(i, position, childPos);
+                }
+            });
+            gridview.setAdapter(orderReportPhotoGridAdapter);
+
+            //拍照按钮
+            ImageView iv_camera = (ImageView) view.findViewById(R.id.iv_camera);
+            if (newHouseRunningsInfoShowListBean.getIsCameraButton() == 1) {//显示拍照按钮
+                iv_camera.setVisibility(View.VISIBLE);
+                orderReportPhotoGridAdapter.setCance(true);
+            } else {
+                iv_camera.setVisibility(View.GONE);
+                orderReportPhotoGridAdapter.setCance(false);
+            }
+
+            TextView tv_imageremark = (TextView) view.findViewById(R.id.tv_imageremark);
+            if (newHouseRunningsInfoShowListBean.getImageRemark() != null) {
+                tv_imageremark.setText(newHouseRunningsInfoShowListBean.getImageRemark());
+            }
+
+            iv_camera.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (newHouseRunningsInfoShowListBean.getImageList().size() <= 6) {
+                        onCamreaListener.getImageType(i, newHouseRunningsInfoShowListBean.getImageType(),newHouseRunningsInfoShowListBean.getGroupID());
+                    } else {
+                        ToastUtil.showToast(context, "最多传六张图片");
+                    }
+                }
+            });
+
+        } else if (newHouseRunningsInfoShowListBean.getStyleID() == 4) {
+            view = LayoutInflater.from(context).inflate(R.layout.item_order_report_detail4, null);
+        }
+        //模板状态图标 等待=1 通过=2 未到=3 拒绝=4
+        ImageView iv_state = (ImageView) view.findViewById(R.id.iv_state);
+        switch (newHouseRunningsInfoShowListBean.getModuleIcon()) {
+            case 1:
+                iv_state.setImageResource(R.mipmap.dengdai);
+                break;
+            case 2:
+                iv_state.setImageResource(R.mipmap.tongguo);
+                break;
+            case 3:
+                iv_state.setImageResource(R.mipmap.weidao);
+                break;
+            case 4:
+                iv_state.setImageResource(R.mipmap.jujue);
+                break;
+        }
+
+        //模板名称及颜色
+        TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
+        tv_name.setText(newHouseRunningsInfoShowListBean.getModuleName());
+        tv_name.setTextColor(Color.parseColor(newHouseRunningsInfoShowListBean.getModuleNameColor()));
+
+        //标题
+        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        if (newHouseRunningsInfoShowListBean.getTitle() != null) {
+            tv_title.setText(newHouseRunningsInfoShowListBean.getTitle());
+        }
+
+        //副标题
+        TextView tv_vicetitle = (TextView) view.findViewById(R.id.tv_vicetitle);
+        if (newHouseRunningsInfoShowListBean.getViceTitle() != null) {
+            tv_vicetitle.setText(newHouseRunningsInfoShowListBean.getViceTitle());
+        }
+        if(newHouseRunningsInfoShowListBean.getViceTitleColor()!=null&&!"".equals(newHouseRunningsInfoShowListBean.getViceTitleColor())) {
+             tv_vicetitle.setTextColor(Color.parseColor(newHouseRunningsInfoShowListBean.getViceTitleColor()));
+        }
+        //操作时间
+
+        TextView tv_time = (TextView) view.findViewById(R.id.tv_time);
+        if (newHouseRunningsInfoShowListBean.getOperTime() != null) {
+            tv_time.setText(newHouseRunningsInfoShowListBean.getOperTime());
+        }
+        return view;
+    }
+
+    public interface OnCamreaListener {//打开相册
+        void getImageType(int position, int imageType);
+
+        void delPic(int position, int type, int childPos);//删除上传图片
+    }
+
+    private OrderReportDetailAdapter.OnCamreaListener onCamreaListener;//打开相册
+}

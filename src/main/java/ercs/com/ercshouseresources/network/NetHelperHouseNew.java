@@ -1,0 +1,556 @@
+package ercs.com.ercshouseresources.network;
+
+import android.util.Log;
+
+import ercs.com.ercshouseresources.housecustomerbean.HouseAddBean;
+import ercs.com.ercshouseresources.housecustomerbean.HouseListBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class NetHelperHouseNew {
+
+
+    public static final String URL = "http://203.0.113.10:8012";
+
+    private static final String HOUSELIST = "/api/HouseSource/IndexAsync";//房源列表
+
+    private static final String HOUSEMORELIST = "/api/HouseSource/Parameter";//房源参数列表
+
+
+    private static final String TouristsLIST = "/api/CustomerSource/IndexAsync";//客源列表
+
+    private static final String TouristsMORELIST = "/api/CustomerSource/Parameter";//客源参数列表
+
+    private static final String HOUSEUSERLIST = "/api/Other/UserList";//用户列表
+
+    private static final String ADDHOUSE = "/api/HouseSource/InsertAsync";//添加房源
+
+    private static final String EDITHOUSE = "/api/HouseSource/EditAsync";//编辑房源
+
+    private static final String ESTATELIST = "/api/HouseSource/HousingEstateList";//小区列表
+
+    private static final String LADELIST = "/api/Follow/LadeList";//房源带看记录
+
+    private static final String FOLLOWLIST = "/api/Follow/FollowList";//获取跟进列表
+
+    private static final String ADDASYNCC = "/api/Follow/InsertFollowAsync";//添加跟进
+
+    private static final String SELETASYNCCTYPE = "/api/Follow/FollowType";//获取跟进类型
+
+    private static final String ADDINSERTLEADASYNC = "/api/Follow/InsertLeadAsync";//添加带看
+
+    private static final String AddSecondHouse = "/API/UsedHouse/InsertHouseSource";//添加二手房源
+
+
+    private static final String InsertCustomerSource = "/API/UsedHouse/InsertCustomerSource";//添加二手客源
+
+    /**
+     * 获取房源列表
+     *
+     * @param houseListBean
+     * @param callback
+     */
+    public static void getHouseList(HouseListBean houseListBean, HttpUtils.HttpCallback callback) {
+        String datas = MyGson.getInstance().toJson(houseListBean, HouseListBean.class);
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewLoginJson(URL + HOUSELIST, datas, callback);
+    }
+
+
+    /**
+     * 获取房源参数列表
+     *
+     * @param callback
+     */
+    public static void getHouseMoreList(HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        String datas = MyGson.getInstance().toJson(map);
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewLoginJson(URL + HOUSEMORELIST, datas, callback);
+    }
+
+    /**
+     * 获取客源参数列表
+     *
+     * @param callback
+     */
+    public static void getTouristsMoreList(HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        String datas = MyGson.getInstance().toJson(map);
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewLoginJson(URL + TouristsMORELIST, datas, callback);
+    }
+
+
+    /**
+     * 获取房源用户列表
+     *
+     * @param userId
+     * @param callback
+     */
+    public static void getHouseUserList(String userId, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("userId", userId);
+        String datas = MyGson.getInstance().toJson(map);
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewLoginJson(URL + HOUSEUSERLIST, datas, callback);
+    }
+
+
+    /**
+     * 添加房源
+     *
+     * @param houseAddBean
+     * @param callback
+     */
+    public static void addHouse(HouseAddBean houseAddBean, HttpUtils.HttpCallback callback) {
+
+        String datas = MyGson.getInstance().toJson(houseAddBean, HouseAddBean.class);
+        Log.d("添加房源", datas);
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewLoginJson(URL + ADDHOUSE, datas, callback);
+    }
+
+    /**
+     * 添加二手房源
+     */
+    public static void AddRentHouse(String AreaId,
+                                    String HousingEstateId,
+                                    String BedroomCount,
+                                    String LivingRoomCount,
+                                    String ToiletCount,
+                                    String KitchenCount,
+                                    String VerandaCount,
+                                    String FloorTotal,
+                                    String Floor,
+                                    String BuildingType,
+                                    String PropertyYear,
+                                    String Property,
+                                    String Decoration,
+                                    String Square,
+                                    String SaleTotal,
+                                    String UserName,
+                                    String OwnerPhone,
+                                    String OwnerType,
+                                    String Explain,JSONArray Images, HttpUtils.HttpCallback callback) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("AreaId", AreaId);//城区
+            obj.put("HousingEstateId", HousingEstateId);
+            obj.put("BedroomCount", BedroomCount);//室
+            obj.put("LivingRoomCount", LivingRoomCount);//厅
+            obj.put("ToiletCount", ToiletCount);//卫
+            obj.put("KitchenCount", KitchenCount);//厨
+            obj.put("VerandaCount", VerandaCount);//阳台
+            obj.put("FloorTotal", FloorTotal);//楼层
+            obj.put("Floor", Floor);
+            obj.put("BuildingType", BuildingType);//楼盘类型
+            obj.put("PropertyYear", PropertyYear);//产权年限
+            obj.put("Property", Property);//产权性质	房产性质
+
+            obj.put("Decoration", Decoration);//装修
+            obj.put("Square", Square);//面积	建筑面积,平方米
+
+            obj.put("SaleTotal", SaleTotal);//售价 总价,万元
+            obj.put("UserName", UserName);//昵称
+            obj.put("OwnerPhone", OwnerPhone);//手机号
+            obj.put("OwnerType", OwnerType);
+            obj.put("Explain", Explain);
+            obj.put("TradeType", 0);//房源类型	0-二手房，1-租房
+
+        } catch (Exception e) {
+        }
+
+        JSONObject objj = new JSONObject();
+        try {
+
+            objj.put("Images", Images);
+            objj.put("loginId", 1);
+            objj.put("UserName", "123");
+            objj.put("DepId", 1);
+            objj.put("loginName", "123");
+            objj.put("Authority", 1);
+            objj.put("BaseInfo", obj);
+
+
+        } catch (Exception e) {
+        }
+        Log.d("objj", objj.toString());
+
+
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewJson(URL + AddSecondHouse, objj.toString(), callback);
+
+    }
+
+    public static void AddRentHouses(String AreaId,
+                                     String HousingEstateId,
+                                     String BedroomCount,
+                                     String LivingRoomCount,
+                                     String ToiletCount,
+                                     String KitchenCount,
+                                     String VerandaCount,
+                                     String Square,
+                                     String UserName,
+                                     String OwnerPhone,
+                                     String Explain,
+                                     JSONArray Images,
+                                     String BarageContent,
+                                     String RentPrice, String Source, String FacilitiesIds, String EstateFee,
+                                     HttpUtils.HttpCallback callback) {
+
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("AreaId", AreaId);//城区
+            obj.put("HousingEstateId", HousingEstateId);
+            obj.put("BedroomCount", BedroomCount);//室
+            obj.put("LivingRoomCount", LivingRoomCount);//厅
+            obj.put("ToiletCount", ToiletCount);//卫
+            obj.put("KitchenCount", KitchenCount);//厨
+            obj.put("VerandaCount", VerandaCount);//阳台
+            obj.put("Square", Square);//面积	建筑面积,平方米
+            obj.put("BarageContent", BarageContent);//车位补充
+            obj.put("UserName", UserName);//昵称
+            obj.put("OwnerPhone", OwnerPhone);//手机号
+            obj.put("Explain", Explain);
+            obj.put("Source", Source);
+            obj.put("RentPrice", RentPrice);
+            obj.put("FacilitiesIds", FacilitiesIds);
+            obj.put("TradeType", 1);//房源类型	0-二手房，1-租房
+            obj.put("EstateFee", EstateFee);//物业费
+
+
+        } catch (Exception e) {
+        }
+
+        JSONObject objj = new JSONObject();
+        try {
+
+            objj.put("Images", Images);
+            objj.put("loginId", 1);
+            objj.put("UserName", "123");
+            objj.put("DepId", 1);
+            objj.put("loginName", "123");
+            objj.put("Authority", 1);
+            objj.put("BaseInfo", obj);
+
+
+        } catch (Exception e) {
+        }
+        Log.d("objj", objj.toString());
+
+
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewJson(URL + AddSecondHouse, objj.toString(), callback);
+
+    }
+
+    /**
+     * 编辑房源
+     *
+     * @param houseAddBean
+     * @param callback
+     */
+    public static void editHouse(HouseAddBean houseAddBean, HttpUtils.HttpCallback callback) {
+
+        String datas = MyGson.getInstance().toJson(houseAddBean, HouseAddBean.class);
+        Log.d("修改房源", datas);
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewLoginJson(URL + EDITHOUSE, datas, callback);
+    }
+
+    /**
+     * 获取小区列表
+     *
+     * @param EstateName
+     * @param callback
+     */
+    public static void getEstateList(String EstateName, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("EstateName", EstateName);
+        String datas = MyGson.getInstance().toJson(map);
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewLoginJson(URL + ESTATELIST, datas, callback);
+    }
+
+
+    /**
+     * 获取房源带看记录
+     *
+     * @param HouseSourceId
+     * @param UserId
+     * @param callback
+     */
+    public static void getLadeList(String HouseSourceId,
+                                   String UserId,
+                                   HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("HouseSourceId", HouseSourceId);
+        map.put("UserId", UserId);
+        String datas = MyGson.getInstance().toJson(map);
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewLoginJson(URL + LADELIST, datas, callback);
+    }
+
+
+    /**
+     * 获取房源跟进列表
+     *
+     * @param HouseSourceId
+     * @param UserId
+     * @param Type
+     * @param callback
+     */
+    public static void getFollowLIST(String HouseSourceId,
+                                     String UserId,
+                                     String Type,
+                                     HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("HouseSourceId", HouseSourceId);
+        map.put("UserId", UserId);
+        map.put("Type", Type);
+        String datas = MyGson.getInstance().toJson(map);
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewLoginJson(URL + FOLLOWLIST, datas, callback);
+
+    }
+
+    /**
+     * 添加跟进
+     *
+     * @param callback
+     */
+    public static void addAsyncc(String SourceType,
+                                 String TradeType,
+                                 String HouseSourceId,
+                                 String UserId,
+                                 String UserName,
+                                 String FollowType,
+                                 String Content,
+                                 String NextWarnDate,
+                                 String NextWarnContent,
+                                 String NextWarnUser,
+                                 String CreatedId,
+                                 HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("SourceType", SourceType);
+        map.put("TradeType", TradeType);
+        map.put("HouseSourceId", HouseSourceId);
+        map.put("UserId", UserId);
+        map.put("UserName", UserName);
+        map.put("FollowType", FollowType);
+        map.put("Content", Content);
+        map.put("NextWarnDate", NextWarnDate);
+        map.put("NextWarnContent", NextWarnContent);
+        map.put("NextWarnUser", NextWarnUser);
+        map.put("CreatedId", CreatedId);
+        String datas = MyGson.getInstance().toJson(map);
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewLoginJson(URL + ADDASYNCC, datas, callback);
+    }
+
+
+    /**
+     * 获取跟进类型
+     *
+     * @param callback
+     */
+    public static void SelectAsyncType(HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        String datas = MyGson.getInstance().toJson(map);
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewLoginJson(URL + SELETASYNCCTYPE, datas, callback);
+    }
+
+
+    /**
+     * 添加带看
+     */
+    public static void InsertLeadAsync(String UserId,
+                                       String Content,
+                                       String CreatedId,
+                                       String HouseSourceId,
+                                       HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("UserId", UserId);
+        map.put("CustomerSourceId", "0");
+        map.put("Content", Content);
+        map.put("CreatedId", CreatedId);
+        map.put("HouseSourceId", HouseSourceId);
+        String datas = MyGson.getInstance().toJson(map);
+        Log.d("添加带看", datas);
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewLoginJson(URL + ADDINSERTLEADASYNC, datas, callback);
+    }
+
+
+    /**
+     * 获取客源列表
+     *
+     * @param houseListBean
+     * @param callback
+     */
+    public static void getTouristsList(HouseListBean houseListBean, HttpUtils.HttpCallback callback) {
+        String datas = MyGson.getInstance().toJson(houseListBean, HouseListBean.class);
+        Log.d("客源列表", datas);
+
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewLoginJson(URL + TouristsLIST, datas, callback);
+    }
+
+
+    /**
+     * 添加二手客源
+     *
+     * @param AreaId
+     * @param HousingEstateId
+     * @param BedroomCount
+     * @param LivingRoomCount
+     * @param ToiletCount
+     * @param KitchenCount
+     * @param VerandaCount
+     * @param BuildingType
+     * @param UserName
+     * @param OwnerPhone
+     * @param Explain
+     * @param Images
+     * @param callback
+     */
+    public static void AddInsertCustomerSource(String AreaId,
+                                               String HousingEstateId,
+                                               String BedroomCount,
+                                               String LivingRoomCount,
+                                               String ToiletCount,
+                                               String KitchenCount,
+                                               String VerandaCount,
+                                               String BuildingType,
+                                               String UserName,
+                                               String OwnerPhone,
+                                               String Explain,
+                                               JSONArray Images, String TotalPriceMax, String TotalPriceMin, String Group, String SquareMax, String SquareMin, String FloorMin, String FloorMax, String OwnerType,
+                                               HttpUtils.HttpCallback callback) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("AreaId", AreaId);//城区
+            obj.put("HousingEstateId", HousingEstateId);
+            obj.put("BedroomCount", BedroomCount);//室
+            obj.put("LivingRoomCount", LivingRoomCount);//厅
+            obj.put("ToiletCount", ToiletCount);//卫
+            obj.put("KitchenCount", KitchenCount);//厨
+            obj.put("VerandaCount", VerandaCount);//阳台
+            obj.put("BuildingType", BuildingType);//楼盘类型
+            obj.put("TotalPriceMin", TotalPriceMin);//最小总价
+            obj.put("TotalPriceMax", TotalPriceMax);
+            obj.put("UserName", UserName);//昵称
+            obj.put("Phone", OwnerPhone);//手机号
+            obj.put("Explain", Explain);
+            obj.put("Group", Group);
+            obj.put("TradeType", 1);//房源类型	0-二手房，1-租房
+            obj.put("SquareMin", SquareMin);
+            obj.put("SquareMax", SquareMax);
+            obj.put("FloorMin", FloorMin);
+            obj.put("FloorMax", FloorMax);
+            obj.put("OwnerType", OwnerType);
+
+        } catch (Exception e) {
+        }
+
+        JSONObject objj = new JSONObject();
+        try {
+
+            objj.put("Images", Images);
+            objj.put("loginId", 1);
+            objj.put("UserName", "123");
+            objj.put("DepId", 1);
+            objj.put("loginName", "123");
+            objj.put("Authority", 1);
+            objj.put("BaseInfo", obj);
+
+
+        } catch (Exception e) {
+        }
+        Log.d("objj", objj.toString());
+
+
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewJson(URL + InsertCustomerSource, objj.toString(), callback);
+
+    }
+
+
+    /**
+     * 添加租房客源
+     */
+
+    public static void AddRentSource(String AreaId,
+                                     String HousingEstateId,
+                                     String BedroomCount,
+                                     String LivingRoomCount,
+                                     String ToiletCount,
+                                     String KitchenCount,
+                                     String VerandaCount,
+                                     String BuildingType,
+                                     String UserName,
+                                     String OwnerPhone,
+                                     String Explain,
+                                     JSONArray Images, String Group, String SquareMax, String SquareMin, String FloorMin, String FloorMax, String OwnerType, String RentPriceMax, String RentPriceMin, String RentType, String LeaseTerm,
+                                     HttpUtils.HttpCallback callback) {
+
+
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("AreaId", AreaId);//城区
+            obj.put("HousingEstateId", HousingEstateId);
+            obj.put("BedroomCount", BedroomCount);//室
+            obj.put("LivingRoomCount", LivingRoomCount);//厅
+            obj.put("ToiletCount", ToiletCount);//卫
+            obj.put("KitchenCount", KitchenCount);//厨
+            obj.put("VerandaCount", VerandaCount);//阳台
+            obj.put("BuildingType", BuildingType);//楼盘类型
+            obj.put("UserName", UserName);//昵称
+            obj.put("Phone", OwnerPhone);//手机号
+            obj.put("Explain", Explain);
+            obj.put("Group", Group);
+            obj.put("TradeType", 1);//房源类型	0-二手房，1-租房
+            obj.put("SquareMin", SquareMin);
+            obj.put("SquareMax", SquareMax);
+            obj.put("FloorMin", FloorMin);
+            obj.put("FloorMax", FloorMax);
+            obj.put("RentPriceMax", RentPriceMax);
+            obj.put("RentPriceMin", RentPriceMin);
+            obj.put("OwnerType", OwnerType);
+            obj.put("RentType", RentType);
+            obj.put("LeaseTerm", LeaseTerm);
+
+
+        } catch (Exception e) {
+        }
+
+        JSONObject objj = new JSONObject();
+        try {
+
+            objj.put("Images", Images);
+            objj.put("loginId", 1);
+            objj.put("UserName", "123");
+            objj.put("DepId", 1);
+            objj.put("loginName", "123");
+            objj.put("Authority", 1);
+            objj.put("BaseInfo", obj);
+
+
+        } catch (Exception e) {
+        }
+        Log.d("objj", objj.toString());
+
+
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewJson(URL + InsertCustomerSource, objj.toString(), callback);
+
+    }
+
+
+}
