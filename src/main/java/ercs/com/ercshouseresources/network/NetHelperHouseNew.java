@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class NetHelperHouseNew {
 
 
-    public static final String URL = "http://203.0.113.10:8012";
+    public static final String URL = System.getProperty("ercs.server", "http://203.0.113.10:8012");//服务器地址，测试和本机运行时指向本机
 
     private static final String HOUSELIST = "/api/HouseSource/IndexAsync";//房源列表
 

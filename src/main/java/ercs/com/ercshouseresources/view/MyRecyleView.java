@@ -20,6 +20,7 @@ public class MyRecyleView extends LRecyclerView {
 
     public MyRecyleView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
     public MyRecyleView(Context context, AttributeSet attrs, int defStyle) {

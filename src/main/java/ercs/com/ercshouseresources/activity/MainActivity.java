@@ -1,0 +1,67 @@
+package ercs.com.ercshouseresources.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import ercs.com.ercshouseresources.R;
+import ercs.com.ercshouseresources.adapter.ServiceAdapter;
+import ercs.com.ercshouseresources.bean.ServiceBean;
+import ercs.com.ercshouseresources.util.TitleControl;
+import ercs.com.ercshouseresources.view.lazyviewpager.LazyFragmentPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 主页：各模块入口，通知、订单页
+ */
+public class MainActivity extends BaseActivity {
+    @BindView(R.id.gridview)
+    GridView gridview;
+    @BindView(R.id.viewpager)
+    ViewPager viewpager;
+    private List<ServiceBean> list = new ArrayList<>();
+    private List<Class<?>> screens = new ArrayList<>();
+    private List<Fragment> fragments = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
+        TitleControl control = new TitleControl(this);
+        control.setTitle(getString(R.string.app_name));
+        findViewById(R.id.title_left).setVisibility(View.GONE);
+        createview();
+    }
+
+    private void createview() {
+        gridview.setAdapter(new ServiceAdapter(this, list));
+        gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(MainActivity.this, screens.get(position)));
+            }
+        });
+        viewpager.setAdapter(new LazyFragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            protected Fragment getItem(ViewGroup container, int position) {
+                return fragments.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return fragments.size();
+            }
+        });
+    }
+}

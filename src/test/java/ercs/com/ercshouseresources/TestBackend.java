@@ -1,0 +1,51 @@
+package ercs.com.ercshouseresources;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import ercs.backend.BackendServer;
+import ercs.com.ercshouseresources.activity.LoginActivity;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+
+/** Starts the backend stand-in once, points the app at it, waits on callbacks, logs in through LoginActivity. */
+public final class TestBackend {
+    private static BackendServer server;
+
+    public static BackendServer start() throws IOException {
+        if (server == null) {
+            server = new BackendServer(0);
+            server.start();
+            System.setProperty("ercs.server", server.url());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (HTTP answers arrive on other threads). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < deadline);
+        throw new AssertionError("timed out");
+    }
+
+    /** Fills and submits the login form; returns the LoginActivity. */
+    public static LoginActivity login(String name, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_name)).setText(name);
+        ((EditText) activity.findViewById(R.id.edit_pwd)).setText(password);
+        activity.findViewById(R.id.btn_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();//ButterKnife takes clicks again once the looper has run
+        return activity;
+    }
+}
