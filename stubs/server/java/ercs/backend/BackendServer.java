@@ -54,6 +54,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         route("/api/Login/Login", this::login);
+        //each area's routes (a class of its own beside this one)
     }
 
     public static void main(String[] args) throws IOException {

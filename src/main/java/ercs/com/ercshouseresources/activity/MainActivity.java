@@ -45,6 +45,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void createview() {
+        //各模块的入口
         gridview.setAdapter(new ServiceAdapter(this, list));
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -63,5 +64,16 @@ public class MainActivity extends BaseActivity {
                 return fragments.size();
             }
         });
+    }
+
+    /**
+     * 一个入口：标题、图标、打开的页面
+     */
+    private void addTile(String title, int pic, Class<?> screen) {
+        ServiceBean bean = new ServiceBean();
+        bean.setTitle(title);
+        bean.setPic(pic);
+        list.add(bean);
+        screens.add(screen);
     }
 }
