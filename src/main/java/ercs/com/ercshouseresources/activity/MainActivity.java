@@ -13,6 +13,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ercs.com.ercshouseresources.R;
+import ercs.com.ercshouseresources.activity.performance.PerformanceActivity;
+import ercs.com.ercshouseresources.activity.wage.SalaryDetailActivity;
+import ercs.com.ercshouseresources.activity.wage.WageListActivity;
 import ercs.com.ercshouseresources.adapter.ServiceAdapter;
 import ercs.com.ercshouseresources.bean.ServiceBean;
 import ercs.com.ercshouseresources.util.TitleControl;
@@ -46,10 +49,17 @@ public class MainActivity extends BaseActivity {
 
     private void createview() {
         //各模块的入口
+        addTile("工资模板", R.mipmap.icon_wage, WageListActivity.class);
+        addTile("工资明细", R.mipmap.icon_salary, SalaryDetailActivity.class);
+        addTile("业绩统计", R.mipmap.icon_performance, PerformanceActivity.class);
         gridview.setAdapter(new ServiceAdapter(this, list));
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (screens.get(position) == WageListActivity.class) {
+                    WageListActivity.start(MainActivity.this, "false", "");//普通模式（非选择模板）
+                    return;
+                }
                 startActivity(new Intent(MainActivity.this, screens.get(position)));
             }
         });

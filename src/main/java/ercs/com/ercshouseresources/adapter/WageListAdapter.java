@@ -84,6 +84,7 @@ public class WageListAdapter extends ViewHolderAdapter<WageListBean.DataBean> {
                         notifyDataSetChanged();
                     } else {
                         state.remove(position);
+                        if (state.isEmpty()) SalaryGroupID = "";
                     }
                 }
             });

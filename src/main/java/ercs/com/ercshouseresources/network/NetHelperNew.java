@@ -9,6 +9,32 @@ public class NetHelperNew {
 
     private static final String LOGIN = "/api/Login/Login";//登录
 
+    private static final String SALARYGROUPLIST = "/api/Salary/GetSalaryGroupList";//工资模板列表
+
+    private static final String INSERTSALARYGROUP = "/api/Salary/InsertSalaryGroupModel";//新建工资模板
+
+    private static final String UPDATESALARYGROUP = "/api/Salary/UpdateSalaryGroup";//修改工资模板
+
+    private static final String DELETESALARYGROUP = "/api/Salary/SalaryGroupListDetele";//删除工资模板
+
+    private static final String SETUSERSALARYGROUP = "/api/Salary/SetUserSalaryGroup";//给员工设置工资模板
+
+    private static final String SALARYLEVELLIST = "/api/Salary/GetSalaryLevelByGroupIdList";//工资模板的等级列表
+
+    private static final String INSERTSALARYLEVEL = "/api/Salary/InsertSalaryLevelModel";//新建工资等级
+
+    private static final String UPDATESALARYLEVEL = "/api/Salary/UpdateSalaryLevel";//修改工资等级
+
+    private static final String DELETESALARYLEVEL = "/api/Salary/DeleteSalaryLevel";//删除工资等级
+
+    private static final String USERSALARY = "/api/Salary/GetUserSalary";//工资明细
+
+    private static final String CLERK = "/api/Staff/ClerkList";//店员列表
+
+    private static final String REPORTLIST = "/api/Report/GetReportList";//分模块业绩统计
+
+    private static final String REPORTALLLIST = "/api/Report/GetReportAllList";//总体业绩统计
+
     /**
      * 登录
      *
@@ -21,5 +47,145 @@ public class NetHelperNew {
         map.put("LoginName", loginName);
         map.put("PassWord", passWord);
         new HttpUtils().postNewJson(URL + LOGIN, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 工资模板列表
+     */
+    public static void getGetSalaryGroupList(HttpUtils.HttpCallback callback) {
+        post(SALARYGROUPLIST, new HashMap<String, String>(), callback);
+    }
+
+    /**
+     * 新建工资模板
+     */
+    public static void InsertSalaryGroupModel(String name, String remark, String percentageType, String percentageAccording, String minSalary, HttpUtils.HttpCallback callback) {
+        post(INSERTSALARYGROUP, salaryGroup(name, remark, percentageType, percentageAccording, minSalary), callback);
+    }
+
+    /**
+     * 修改工资模板
+     */
+    public static void UpdateSalaryGroup(String name, String remark, String percentageType, String percentageAccording, String minSalary, String id, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = salaryGroup(name, remark, percentageType, percentageAccording, minSalary);
+        map.put("Id", id);
+        post(UPDATESALARYGROUP, map, callback);
+    }
+
+    private static Map<String, String> salaryGroup(String name, String remark, String percentageType, String percentageAccording, String minSalary) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Name", name);
+        map.put("Remark", remark);
+        map.put("PercentageType", percentageType);
+        map.put("PercentageAccording", percentageAccording);
+        map.put("MinSalary", minSalary);
+        return map;
+    }
+
+    /**
+     * 删除工资模板
+     */
+    public static void SalaryGroupListDetele(String id, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Id", id);
+        post(DELETESALARYGROUP, map, callback);
+    }
+
+    /**
+     * 给员工设置工资模板
+     */
+    public static void SetUserSalaryGroup(String userId, String salaryGroupId, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("UserId", userId);
+        map.put("SalaryGroupID", salaryGroupId);
+        post(SETUSERSALARYGROUP, map, callback);
+    }
+
+    /**
+     * 工资模板的等级列表
+     */
+    public static void GetSalaryLevelByGroupIdList(String salaryGroupId, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("SalaryGroupID", salaryGroupId);
+        post(SALARYLEVELLIST, map, callback);
+    }
+
+    /**
+     * 新建工资等级（percentage 为小数，如 "0.05"）
+     */
+    public static void InsertSalaryLevelModel(String salaryGroupId, String moduleId, String achievement, String percentage, String award, HttpUtils.HttpCallback callback) {
+        post(INSERTSALARYLEVEL, salaryLevel(salaryGroupId, moduleId, achievement, percentage, award), callback);
+    }
+
+    /**
+     * 修改工资等级
+     */
+    public static void UpdateSalaryLevel(String id, String salaryGroupId, String moduleId, String achievement, String percentage, String award, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = salaryLevel(salaryGroupId, moduleId, achievement, percentage, award);
+        map.put("Id", id);
+        post(UPDATESALARYLEVEL, map, callback);
+    }
+
+    private static Map<String, String> salaryLevel(String salaryGroupId, String moduleId, String achievement, String percentage, String award) {
+        Map<String, String> map = new HashMap<>();
+        map.put("SalaryGroupID", salaryGroupId);
+        map.put("ModuleID", moduleId);
+        map.put("Achievement", achievement);
+        map.put("Percentage", percentage);
+        map.put("Award", award);
+        return map;
+    }
+
+    /**
+     * 删除工资等级
+     */
+    public static void DeleteSalaryLevel(String id, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Id", id);
+        post(DELETESALARYLEVEL, map, callback);
+    }
+
+    /**
+     * 工资明细（分页；userId 为 "0" 时是全部人员）
+     */
+    public static void getGetUserSalary(String pageIndex, String startTime, String endTime, String userId, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("PageIndex", pageIndex);
+        map.put("StartTime", startTime);
+        map.put("EndTime", endTime);
+        map.put("UserId", userId);
+        post(USERSALARY, map, callback);
+    }
+
+    /**
+     * 店员列表
+     */
+    public static void clerk(String userId, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("UserId", userId);
+        post(CLERK, map, callback);
+    }
+
+    /**
+     * 分模块业绩统计（month: yyyy-M）
+     */
+    public static void getReportList(String month, String moduleId, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Month", month);
+        map.put("ModuleID", moduleId);
+        post(REPORTLIST, map, callback);
+    }
+
+    /**
+     * 总体业绩统计
+     */
+    public static void getReportAllList(String month, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Month", month);
+        post(REPORTALLLIST, map, callback);
+    }
+
+    private static void post(String path, Map<String, String> map, HttpUtils.HttpCallback callback) {
+        new HttpUtils().postNewLoginJson(URL + path, MyGson.getInstance().toJson(map), callback);
     }
 }

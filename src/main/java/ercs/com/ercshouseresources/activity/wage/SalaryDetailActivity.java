@@ -87,7 +87,7 @@ public class SalaryDetailActivity extends BaseActivity {
                                 salaryDetailAdapter.notifyDataSetChanged();
                                 loadData();
                             }
-                        }, getYears(), getMonths(), getDay());
+                        }, getYears(), getMonths(), getDays());
             }
             break;
 
@@ -145,7 +145,7 @@ public class SalaryDetailActivity extends BaseActivity {
         list = new ArrayList<>();
         tv_member.setText(spUtil.getString("name",""));
         UserId=BaseApplication.loginBean.getData().getId();
-        tv_t1.setText(getYears()+"-"+(getMonths()+1)+"-"+getDay());
+        tv_t1.setText(getYears()+"-"+(getMonths()+1)+"-"+getDays());
         tv_t2.setText(getYear()+"-"+(getMonth()+1)+"-"+getDay());
         salaryDetailAdapter = new SalaryDetailAdapter(this,this,list);
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(salaryDetailAdapter);
@@ -234,6 +234,11 @@ public class SalaryDetailActivity extends BaseActivity {
         Calendar calendar=Calendar.getInstance();
         calendar.add(Calendar.MONTH,-1);
         return Integer.valueOf(calendar.get(Calendar.MONTH));
+    }
+    private int getDays(){
+        Calendar calendar=Calendar.getInstance();
+        calendar.add(Calendar.MONTH,-1);
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
     private int getMonth(){
         return Integer.valueOf(Calendar.getInstance().get(Calendar.MONTH));

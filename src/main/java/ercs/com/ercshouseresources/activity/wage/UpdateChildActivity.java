@@ -96,12 +96,13 @@ public class UpdateChildActivity extends BaseActivity {
     }
 
     private void initTitle(){
-        new TitleControl(this).setTitle("新建工资等级");
+        new TitleControl(this).setTitle("修改工资等级");
     }
 
     private void createview(){
         loadingDialog = new LoadingDialog(this,0);
         dataBean = (WageChildListBean.DataBean) getIntent().getSerializableExtra("data");
+        ModuleID = dataBean.getModuleID();
         if (dataBean.getModuleID().equals("1")){
             tv_type.setText("新房");
         }else if (dataBean.getModuleID().equals("2")){
