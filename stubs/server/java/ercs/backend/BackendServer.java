@@ -56,6 +56,7 @@ public class BackendServer {
         route("/api/Login/Login", this::login);
         //each area's routes (a class of its own beside this one)
         MallRoutes.register(this);
+        SalaryRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
