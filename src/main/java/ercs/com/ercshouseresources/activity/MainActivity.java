@@ -13,8 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ercs.com.ercshouseresources.R;
+import ercs.com.ercshouseresources.activity.guestroom.GuestRoomActivity;
 import ercs.com.ercshouseresources.adapter.ServiceAdapter;
 import ercs.com.ercshouseresources.bean.ServiceBean;
+import ercs.com.ercshouseresources.fragment.Noticefragment;
 import ercs.com.ercshouseresources.util.TitleControl;
 import ercs.com.ercshouseresources.view.lazyviewpager.LazyFragmentPagerAdapter;
 
@@ -46,6 +48,8 @@ public class MainActivity extends BaseActivity {
 
     private void createview() {
         //各模块的入口
+        addTile("易找房", R.mipmap.icon_guestroom, GuestRoomActivity.class);
+        fragments.add(new Noticefragment());
         gridview.setAdapter(new ServiceAdapter(this, list));
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

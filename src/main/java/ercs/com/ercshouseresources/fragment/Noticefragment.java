@@ -98,6 +98,7 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
         noticeListAdapter = new NoticeListAdapter(getActivity(), listt, new NoticeListAdapter.OnDeleteListener() {
             @Override
             public void delete(String id) {
+                Noticefragment.this.delete(id);
             }
         });
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(noticeListAdapter);
