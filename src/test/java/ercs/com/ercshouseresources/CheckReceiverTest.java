@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import ercs.com.ercshouseresources.activity.LoginActivity;
-import ercs.com.ercshouseresources.activity.MainActivity;
 import ercs.com.ercshouseresources.base.BaseApplication;
 import ercs.com.ercshouseresources.network.HttpUtils;
 import ercs.com.ercshouseresources.network.NetHelperHouseNew;
@@ -35,7 +34,7 @@ public class CheckReceiverTest {
         BaseApplication.loginBean = null;
         SPUtil spUtil = new SPUtil(RuntimeEnvironment.getApplication(), "fileName");
         spUtil.putInt("IsLogin", 1);
-        final Activity open = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final Activity open = Robolectric.buildActivity(LoginActivity.class).setup().get();
         CloseActivityClass.activityList.add(open);
         final List<String> errors = new ArrayList<>();
 

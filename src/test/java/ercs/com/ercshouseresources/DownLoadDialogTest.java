@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import ercs.com.ercshouseresources.activity.MainActivity;
+import ercs.com.ercshouseresources.activity.LoginActivity;
 import ercs.com.ercshouseresources.view.FlikerProgressBar;
 import ercs.com.ercshouseresources.view.dialog.DownLoadDialog;
 
@@ -27,7 +27,7 @@ public class DownLoadDialogTest {
 
     @Test
     public void downloadShowsProgressThenOpensTheInstaller() throws Exception {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         final DownLoadDialog dialog = new DownLoadDialog(activity, R.style.dialog, "新版本", TestBackend.start().url() + "/download/ercs.apk");
         dialog.show();
         FlikerProgressBar bar = (FlikerProgressBar) dialog.findViewById(R.id.number_progress_bar);
@@ -42,7 +42,7 @@ public class DownLoadDialogTest {
 
     @Test
     public void failedDownloadClosesAndToasts() throws Exception {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         final DownLoadDialog dialog = new DownLoadDialog(activity, R.style.dialog, "新版本", TestBackend.start().url() + "/download/none.apk");
         dialog.show();
         TestBackend.waitFor(() -> "下载失败,请从新下载".equals(ShadowToast.getTextOfLatestToast()));

@@ -10,7 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-import ercs.com.ercshouseresources.activity.MainActivity;
+import ercs.com.ercshouseresources.activity.LoginActivity;
 import ercs.com.ercshouseresources.activity.PhotoNewViewActivity;
 import ercs.com.ercshouseresources.activity.PhotoViewActivity;
 
@@ -30,7 +30,7 @@ public class PhotoViewTest {
     @Test
     public void photoViewShowsTheImageAtItsUrl() throws Exception {
         String url = TestBackend.start().url() + "/images/house1.png";
-        Activity caller = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity caller = Robolectric.buildActivity(LoginActivity.class).setup().get();
         PhotoViewActivity.start(caller, url);
         Intent intent = shadowOf(caller).getNextStartedActivity();
 
@@ -46,7 +46,7 @@ public class PhotoViewTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Activity caller = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity caller = Robolectric.buildActivity(LoginActivity.class).setup().get();
         PhotoNewViewActivity.start(caller, file.getPath());
 
         Activity photo = Robolectric.buildActivity(PhotoNewViewActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();

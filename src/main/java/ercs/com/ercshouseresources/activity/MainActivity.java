@@ -17,8 +17,10 @@ import ercs.com.ercshouseresources.activity.integralmall.IntegralMallActivity;
 import ercs.com.ercshouseresources.activity.performance.PerformanceActivity;
 import ercs.com.ercshouseresources.activity.wage.SalaryDetailActivity;
 import ercs.com.ercshouseresources.activity.wage.WageListActivity;
+import ercs.com.ercshouseresources.activity.guestroom.GuestRoomActivity;
 import ercs.com.ercshouseresources.adapter.ServiceAdapter;
 import ercs.com.ercshouseresources.bean.ServiceBean;
+import ercs.com.ercshouseresources.fragment.Noticefragment;
 import ercs.com.ercshouseresources.util.TitleControl;
 import ercs.com.ercshouseresources.view.lazyviewpager.LazyFragmentPagerAdapter;
 
@@ -54,6 +56,8 @@ public class MainActivity extends BaseActivity {
         addTile("工资模板", R.mipmap.icon_wage, WageListActivity.class);
         addTile("工资明细", R.mipmap.icon_salary, SalaryDetailActivity.class);
         addTile("业绩统计", R.mipmap.icon_performance, PerformanceActivity.class);
+        addTile("易找房", R.mipmap.icon_guestroom, GuestRoomActivity.class);
+        fragments.add(new Noticefragment());
         gridview.setAdapter(new ServiceAdapter(this, list));
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
