@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import ercs.com.ercshouseresources.R;
 import ercs.com.ercshouseresources.adapter.ServiceAdapter;
 import ercs.com.ercshouseresources.bean.ServiceBean;
+import ercs.com.ercshouseresources.fragment.Orderfragment;
 import ercs.com.ercshouseresources.util.TitleControl;
 import ercs.com.ercshouseresources.view.lazyviewpager.LazyFragmentPagerAdapter;
 
@@ -53,6 +54,7 @@ public class MainActivity extends BaseActivity {
                 startActivity(new Intent(MainActivity.this, screens.get(position)));
             }
         });
+        fragments.add(new Orderfragment());
         viewpager.setAdapter(new LazyFragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             protected Fragment getItem(ViewGroup container, int position) {

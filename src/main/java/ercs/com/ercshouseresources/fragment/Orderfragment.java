@@ -53,6 +53,7 @@ public class Orderfragment extends Fragment implements LazyFragmentPagerAdapter.
         }
         String []str=spUtil.getString("tabs","").split(",");
         List<ServiceBean> list=new ArrayList<>();
+        List<String> codes=new ArrayList<>();//与list一一对应的订单类型
         for (int i=0;i<str.length;i++){
             ServiceBean serviceBean=new ServiceBean();
             if (!str[i].equals("")){
@@ -114,7 +115,8 @@ public class Orderfragment extends Fragment implements LazyFragmentPagerAdapter.
                         break;
                 }
             }
-            mLRecyclerViewAdapter = new LRecyclerViewAdapter(new MyOrderAdapter(getActivity(),getActivity(),list,str));
+            if (list.size()>codes.size()) codes.add(str[i]);
+            mLRecyclerViewAdapter = new LRecyclerViewAdapter(new MyOrderAdapter(getActivity(),getActivity(),list,codes.toArray(new String[0])));
             recyleview.setLayoutManager(new GridLayoutManager(getActivity(),3));
             recyleview.setAdapter(mLRecyclerViewAdapter);
             recyleview.setPullRefreshEnabled(false);

@@ -65,6 +65,7 @@ public class New_HouseReportActivity extends BaseActivity {
                 if (tv_id.getText().toString().length() > 0) {
                     //提交
                     dialog = new LoadingDialog(New_HouseReportActivity.this, 0);
+                    dialog.show();
                     NetHelperNew.getInsertRunningsModels(getIntent().getStringExtra("BuildingID"),
                             getIntent().getStringExtra("CustomerID"),
                             getIntent().getStringExtra("CustomerPhoneID"),
