@@ -83,24 +83,19 @@ public class ReportClientTest {
         return null;
     }
 
-    /** Opens the client list of a building as its start(...) does and returns the row of the named client. */
+    /** The row of the named client in a client list, once the list shows it. */
     private static View row(Activity list, String name) throws Exception {
+        View[] found = new View[1];
         TestBackend.waitFor(() -> {
             for (View row : rows(list)) {
-                if (text(row, R.id.tv_name).equals(name)) {
-                    return true;
-                }
+                found[0] = text(row, R.id.tv_name).equals(name) ? row : found[0];
             }
-            return false;
+            return found[0] != null;
         });
-        for (View row : rows(list)) {
-            if (text(row, R.id.tv_name).equals(name)) {
-                return row;
-            }
-        }
-        return null;
+        return found[0];
     }
 
+    /** Opens the client list of a building as its start(...) does. */
     private static Activity clients(Class<? extends Activity> screen, String buildingId) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         if (screen == ReportingClientsActivity.class) {
