@@ -58,6 +58,7 @@ public class BackendServer {
         MallRoutes.register(this);
         SalaryRoutes.register(this);
         NoticeRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

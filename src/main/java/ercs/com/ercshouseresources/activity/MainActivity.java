@@ -21,6 +21,7 @@ import ercs.com.ercshouseresources.activity.guestroom.GuestRoomActivity;
 import ercs.com.ercshouseresources.adapter.ServiceAdapter;
 import ercs.com.ercshouseresources.bean.ServiceBean;
 import ercs.com.ercshouseresources.fragment.Noticefragment;
+import ercs.com.ercshouseresources.fragment.Orderfragment;
 import ercs.com.ercshouseresources.util.TitleControl;
 import ercs.com.ercshouseresources.view.lazyviewpager.LazyFragmentPagerAdapter;
 
@@ -58,6 +59,7 @@ public class MainActivity extends BaseActivity {
         addTile("业绩统计", R.mipmap.icon_performance, PerformanceActivity.class);
         addTile("易找房", R.mipmap.icon_guestroom, GuestRoomActivity.class);
         fragments.add(new Noticefragment());
+        fragments.add(new Orderfragment());
         gridview.setAdapter(new ServiceAdapter(this, list));
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
