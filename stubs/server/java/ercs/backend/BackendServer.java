@@ -57,6 +57,7 @@ public class BackendServer {
         //each area's routes (a class of its own beside this one)
         MallRoutes.register(this);
         SalaryRoutes.register(this);
+        StaffRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

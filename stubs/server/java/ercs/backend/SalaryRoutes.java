@@ -47,6 +47,8 @@ final class SalaryRoutes {
             for (JsonElement e : server.table("Users")) {
                 JsonObject u = e.getAsJsonObject().deepCopy();
                 u.remove("PassWord");
+                u.addProperty("IsSetSalaryGroup", String.valueOf(!text(u, "SalaryGroupID").isEmpty()));
+                u.addProperty("IsSetSideModule", String.valueOf(!text(u, "SideModuleId").isEmpty()));
                 staff.add(u);
             }
             return staff;
@@ -139,7 +141,7 @@ final class SalaryRoutes {
     }
 
     /** A date written "yyyy-M-d" or "yyyy-MM-dd" (a time after it is left out). */
-    private static LocalDate date(String text) throws BackendServer.Refused {
+    static LocalDate date(String text) throws BackendServer.Refused {
         try {
             String[] p = text.split("[ T]")[0].split("-");
             return LocalDate.of(Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]));
@@ -148,7 +150,7 @@ final class SalaryRoutes {
         }
     }
 
-    private static JsonObject find(JsonArray table, String id, String missing) throws BackendServer.Refused {
+    static JsonObject find(JsonArray table, String id, String missing) throws BackendServer.Refused {
         for (JsonElement e : table) {
             if (text(e.getAsJsonObject(), "Id").equals(id)) {
                 return e.getAsJsonObject();
@@ -173,7 +175,7 @@ final class SalaryRoutes {
         }
     }
 
-    private static JsonObject add(JsonArray table, JsonObject body, String... keys) {
+    static JsonObject add(JsonArray table, JsonObject body, String... keys) {
         int id = 0;
         for (JsonElement e : table) {
             id = Math.max(id, Integer.parseInt(text(e.getAsJsonObject(), "Id")));
@@ -184,7 +186,7 @@ final class SalaryRoutes {
         return row;
     }
 
-    private static JsonObject copy(JsonObject body, JsonObject row, String... keys) {
+    static JsonObject copy(JsonObject body, JsonObject row, String... keys) {
         for (String key : keys) {
             row.addProperty(key, text(body, key));
         }

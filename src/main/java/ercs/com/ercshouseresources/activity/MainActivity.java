@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ercs.com.ercshouseresources.R;
+import ercs.com.ercshouseresources.activity.clerk.ClerkActivity;
 import ercs.com.ercshouseresources.activity.integralmall.IntegralMallActivity;
 import ercs.com.ercshouseresources.activity.performance.PerformanceActivity;
 import ercs.com.ercshouseresources.activity.wage.SalaryDetailActivity;
@@ -54,6 +55,7 @@ public class MainActivity extends BaseActivity {
         addTile("工资模板", R.mipmap.icon_wage, WageListActivity.class);
         addTile("工资明细", R.mipmap.icon_salary, SalaryDetailActivity.class);
         addTile("业绩统计", R.mipmap.icon_performance, PerformanceActivity.class);
+        addTile("店员", R.mipmap.icon_clerk, ClerkActivity.class);
         gridview.setAdapter(new ServiceAdapter(this, list));
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

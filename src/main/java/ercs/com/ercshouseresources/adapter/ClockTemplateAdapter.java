@@ -79,6 +79,7 @@ public class ClockTemplateAdapter extends ViewHolderAdapter<ClockTemplateBean.Da
                     notifyDataSetChanged();
                 } else {
                     state.remove(position);
+                    if (state.isEmpty()) SalaryGroupID = "";
                 }
             }
         });

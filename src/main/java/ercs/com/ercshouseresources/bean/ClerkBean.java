@@ -16,6 +16,11 @@ public class ClerkBean extends BaseBean {
     public class Datas {
         private String Id;
         private String Name;
+        private String LoginName;//手机号
+        private String IsSetSideModule;//"true"/"false"
+        private String IsSetSalaryGroup;
+        private String SideModuleId;
+        private String SalaryGroupID;
 
         public String getId() {
             return Id;
@@ -31,6 +36,26 @@ public class ClerkBean extends BaseBean {
 
         public void setName(String name) {
             Name = name;
+        }
+
+        public String getLoginName() {
+            return LoginName;
+        }
+
+        public String getIsSetSideModule() {
+            return IsSetSideModule;
+        }
+
+        public String getIsSetSalaryGroup() {
+            return IsSetSalaryGroup;
+        }
+
+        public String getSideModuleId() {
+            return SideModuleId;
+        }
+
+        public String getSalaryGroupID() {
+            return SalaryGroupID;
         }
     }
 }

@@ -43,6 +43,22 @@ public class NetHelperNew {
 
     private static final String CLERK = "/api/Staff/ClerkList";//店员列表
 
+    private static final String JJRCODE = "/api/Staff/GetJjrCode";//添加经纪人：发送验证码
+
+    private static final String JJR = "/api/Staff/InsertJjr";//添加经纪人
+
+    private static final String USERSIDEMOUDLELIST = "/api/UserSide/GetUserSideMoudleList";//打卡模板列表
+
+    private static final String INSERTUSERSIDEMOUDLE = "/api/UserSide/InsertUserSideMoudle";//新建打卡模板
+
+    private static final String UPDATEUSERSIDEMOUDLE = "/api/UserSide/UpdateUserSideMoudle";//修改打卡模板
+
+    private static final String DELETEUSERSIDEMOUDLE = "/api/UserSide/DeleteUserSideMoudle";//删除打卡模板
+
+    private static final String SETUSERSIDEGROUP = "/api/UserSide/SetUserSideGroup";//给员工设置打卡模板
+
+    private static final String TRAJECTORY = "/api/Staff/GetTrajectory";//员工一天的位置轨迹
+
     private static final String REPORTLIST = "/api/Report/GetReportList";//分模块业绩统计
 
     private static final String REPORTALLLIST = "/api/Report/GetReportAllList";//总体业绩统计
@@ -237,6 +253,85 @@ public class NetHelperNew {
         Map<String, String> map = new HashMap<>();
         map.put("UserId", userId);
         post(CLERK, map, callback);
+    }
+
+    /**
+     * 添加经纪人：发送验证码
+     */
+    public static void getJjrCode(String phone, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Phone", phone);
+        post(JJRCODE, map, callback);
+    }
+
+    /**
+     * 添加经纪人（sex 1 男 2 女）
+     */
+    public static void getJjr(String loginName, String name, String sex, String smsCode, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("LoginName", loginName);
+        map.put("Name", name);
+        map.put("Sex", sex);
+        map.put("SMSCode", smsCode);
+        post(JJR, map, callback);
+    }
+
+    /**
+     * 打卡模板列表
+     */
+    public static void GetUserSideMoudleList(HttpUtils.HttpCallback callback) {
+        post(USERSIDEMOUDLELIST, new HashMap<String, String>(), callback);
+    }
+
+    /**
+     * 新建打卡模板（时间 "2000-1-1 HH:mm"）
+     */
+    public static void InsertUserSideMoudle(String startTime, String endTime, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("StartTime", startTime);
+        map.put("EndTime", endTime);
+        post(INSERTUSERSIDEMOUDLE, map, callback);
+    }
+
+    /**
+     * 修改打卡模板
+     */
+    public static void UpdateUserSideMoudle(String startTime, String endTime, String intermediaryId, String id, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("StartTime", startTime);
+        map.put("EndTime", endTime);
+        map.put("IntermediaryID", intermediaryId);
+        map.put("Id", id);
+        post(UPDATEUSERSIDEMOUDLE, map, callback);
+    }
+
+    /**
+     * 删除打卡模板
+     */
+    public static void DeleteUserSideMoudle(String id, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Id", id);
+        post(DELETEUSERSIDEMOUDLE, map, callback);
+    }
+
+    /**
+     * 给员工设置打卡模板
+     */
+    public static void SetUserSideGroup(String userId, String sideModuleId, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("UserId", userId);
+        map.put("SideModuleId", sideModuleId);
+        post(SETUSERSIDEGROUP, map, callback);
+    }
+
+    /**
+     * 员工一天的位置轨迹（date: yyyy-M-d）
+     */
+    public static void GetTrajectory(String date, String userId, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Date", date);
+        map.put("UserId", userId);
+        post(TRAJECTORY, map, callback);
     }
 
     /**

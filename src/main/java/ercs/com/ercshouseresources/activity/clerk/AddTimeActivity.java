@@ -128,7 +128,7 @@ public class AddTimeActivity extends BaseActivity {
     }
     private void initTitle() {
         TitleControl titleControl = new TitleControl(this);
-        titleControl.setTitle("新建工资模板");
+        titleControl.setTitle("新建打卡模板");
     }
     private void createview() {
         loadingDialog=new LoadingDialog(this,0);

@@ -113,7 +113,7 @@ public class ClockTemplateActivity extends BaseActivity {
                             loadingDialog.dismiss();
                             BaseBean baseBean=MyGson.getInstance().fromJson(data,BaseBean.class);
                             if (baseBean.getType().equals("1")){
-                               WorkersSetUpActivity.str_state="1";
+                               WorkersSetUpActivity.str_state="2";//打卡模板已设置
                                 finish();
                             }
                             ToastUtil.showToast(ClockTemplateActivity.this,baseBean.getContent());

@@ -134,7 +134,7 @@ public class UpdateTimeActivity extends BaseActivity {
 
     private void initTitle() {
         TitleControl t = new TitleControl(this);
-        t.setTitle("新建工资模板");
+        t.setTitle("修改打卡模板");
     }
 
 

@@ -76,6 +76,9 @@ public class WorkersSetUpActivity extends BaseActivity {
         if (str_state.equals("1")){
             tv_IsSetSalaryGroup.setText("已设置");
         }
+        if (str_state.equals("2")){
+            tv_IsSetSideModule.setText("已设置");
+        }
     }
 
     private void createView() {

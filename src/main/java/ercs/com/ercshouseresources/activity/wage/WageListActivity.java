@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import ercs.com.ercshouseresources.R;
 import ercs.com.ercshouseresources.activity.BaseActivity;
-//import ercs.com.ercshouseresources.activity.clerk.WorkersSetUpActivity;//the staff issue brings it in and restores this
+import ercs.com.ercshouseresources.activity.clerk.WorkersSetUpActivity;
 import ercs.com.ercshouseresources.adapter.WageListAdapter;
 import ercs.com.ercshouseresources.bean.BaseBean;
 import ercs.com.ercshouseresources.bean.WageListBean;
@@ -127,7 +127,7 @@ public class WageListActivity extends BaseActivity {
                                         BaseBean baseBean = MyGson.getInstance()
                                                 .fromJson(data, BaseBean.class);
                                         if (baseBean.getType().equals("1")) {
-                                            //WorkersSetUpActivity.str_state = "1";//the staff issue brings WorkersSetUpActivity in and restores this
+                                            WorkersSetUpActivity.str_state = "1";
                                             finish();
                                         }
                                         ToastUtil.showToast(WageListActivity.this, baseBean.getContent());

@@ -1,0 +1,35 @@
+package ercs.com.ercshouseresources.bean;
+
+import java.util.List;
+
+/**
+ * 通讯录：部门及其员工
+ */
+public class ContactsBean extends BaseBean {
+
+    public static class DataBean {
+        private String DepartmentName;
+        private List<StaffListBean> StaffList;
+
+        public String getDepartmentName() {
+            return DepartmentName;
+        }
+
+        public List<StaffListBean> getStaffList() {
+            return StaffList;
+        }
+
+        public static class StaffListBean {
+            private String Name;
+            private String Phone;
+
+            public String getName() {
+                return Name;
+            }
+
+            public String getPhone() {
+                return Phone;
+            }
+        }
+    }
+}
