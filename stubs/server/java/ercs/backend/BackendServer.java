@@ -59,6 +59,7 @@ public class BackendServer {
         SalaryRoutes.register(this);
         NoticeRoutes.register(this);
         OrderRoutes.register(this);
+        StaffRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
