@@ -55,6 +55,7 @@ public class BackendServer {
         server.createContext("/", this::serve);
         route("/api/Login/Login", this::login);
         //each area's routes (a class of its own beside this one)
+        HouseRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ercs.com.ercshouseresources.R;
+import ercs.com.ercshouseresources.activity.housecustomermanager.HouseListActivity;
 import ercs.com.ercshouseresources.adapter.ServiceAdapter;
 import ercs.com.ercshouseresources.bean.ServiceBean;
 import ercs.com.ercshouseresources.util.TitleControl;
@@ -46,6 +47,7 @@ public class MainActivity extends BaseActivity {
 
     private void createview() {
         //各模块的入口
+        addTile("房源管理", R.mipmap.fy, HouseListActivity.class);
         gridview.setAdapter(new ServiceAdapter(this, list));
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -15,6 +15,7 @@ import ercs.com.ercshouseresources.R;
 import ercs.com.ercshouseresources.activity.housecustomermanager.HouseListDetailActivity;
 import ercs.com.ercshouseresources.housecustomerbean.HouseListDtealBean;
 import ercs.com.ercshouseresources.housecustomerbean.HouseMoreBean;
+import ercs.com.ercshouseresources.network.NetHelperHouseNew;
 import ercs.com.ercshouseresources.util.imageUtil.GlideUtil;
 
 import java.util.List;
@@ -83,7 +84,7 @@ public class HouseListAdapter extends ViewHolderRecyclerAdapter<HouseListDtealBe
         }
         holder.setText(R.id.tv_facilitiesval, str);
         if (dataBean.getImage().size() > 0) {
-            GlideUtil.loadImage(context, "http://203.0.113.10:8012" + dataBean.getImage().get(0), (ImageView) holder.getView(R.id.iv_pic),R.mipmap.ic_launcher,R.mipmap.ic_launcher);
+            GlideUtil.loadImage(context, NetHelperHouseNew.URL + dataBean.getImage().get(0), (ImageView) holder.getView(R.id.iv_pic),R.mipmap.ic_launcher,R.mipmap.ic_launcher);
         }
         if (dataBean.getKey().equals("true")) {
             holder.getView(R.id.tv_key).setVisibility(View.VISIBLE);

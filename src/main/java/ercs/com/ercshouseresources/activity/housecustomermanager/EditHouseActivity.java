@@ -246,6 +246,7 @@ public class EditHouseActivity extends BaseActivity {
         tv_priceconditon.setText(dataBeans.getPriceCondition());
         PriceCondition=dataBeans.getPriceConditionVal();
         tv_givedata.setText(dataBeans.getDeliver());
+        Deliver=dataBeans.getDeliver();
         tv_Observe.setText(dataBeans.getObserve());
         Observe=dataBeans.getObserveVal();
         tv_group.setText(dataBeans.getGroup());

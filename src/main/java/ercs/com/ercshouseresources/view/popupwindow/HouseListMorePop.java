@@ -113,8 +113,8 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
                 tv_day.setTextColor(Color.parseColor("#1AB394"));
                 tv_week.setTextColor(Color.parseColor("#000000"));
                 tv_month.setTextColor(Color.parseColor("#000000"));
-                BeginDate = getDay()+"  00:00:00";
-                EndDate = getDay()+"  23:59:59";
+                BeginDate = getToday()+"  00:00:00";
+                EndDate = getToday()+"  23:59:59";
             }
         });
         tv_week.setOnClickListener(new View.OnClickListener() {
@@ -124,7 +124,7 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
                 tv_week.setTextColor(Color.parseColor("#1AB394"));
                 tv_month.setTextColor(Color.parseColor("#000000"));
                 BeginDate =  getTday()+"  00:00:00";
-                EndDate =   getDay()+"  23:59:59";
+                EndDate =   getToday()+"  23:59:59";
             }
         });
         tv_month.setOnClickListener(new View.OnClickListener() {
@@ -134,7 +134,7 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
                 tv_week.setTextColor(Color.parseColor("#000000"));
                 tv_month.setTextColor(Color.parseColor("#1AB394"));
                 BeginDate =  getSday()+"  00:00:00";
-                EndDate =  getDay()+"  23:59:59";
+                EndDate =  getToday()+"  23:59:59";
             }
         });
 
@@ -482,17 +482,18 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
         return year;
     }
 
-    private int getTday() {
+    private String getTday() {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DAY_OF_MONTH, -3);
-        Integer year = cal.get(Calendar.DAY_OF_MONTH);
-        return year;
+        return cal.get(Calendar.YEAR) + "-" + (cal.get(Calendar.MONTH) + 1) + "-" + cal.get(Calendar.DAY_OF_MONTH);
     }
-    private int getSday() {
+    private String getSday() {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DAY_OF_MONTH, -7);
-        Integer year = cal.get(Calendar.DAY_OF_MONTH);
-        return year;
+        return cal.get(Calendar.YEAR) + "-" + (cal.get(Calendar.MONTH) + 1) + "-" + cal.get(Calendar.DAY_OF_MONTH);
+    }
+    private String getToday() {
+        return getYear() + "-" + (getMonth() + 1) + "-" + getDay();
     }
 
     private int getDay() {

@@ -1,0 +1,84 @@
+package ercs.com.ercshouseresources.activity.housecustomermanager;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ercs.com.ercshouseresources.R;
+import ercs.com.ercshouseresources.activity.BaseActivity;
+import ercs.com.ercshouseresources.housecustomerbean.HouseListDtealBean;
+import ercs.com.ercshouseresources.housecustomerbean.HouseMoreBean;
+import ercs.com.ercshouseresources.network.NetHelperHouseNew;
+import ercs.com.ercshouseresources.util.TitleControl;
+import ercs.com.ercshouseresources.util.imageUtil.GlideUtil;
+import ercs.com.ercshouseresources.view.dialog.HouseEditDialog;
+
+/**
+ * 房源详情：列表中的一条房源；右上角“操作”可编辑
+ */
+public class HouseListDetailActivity extends BaseActivity {
+    private HouseListDtealBean.DataBean.RowsBean dataBean;
+    private HouseMoreBean houseMoreBean;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_houselistdetail);
+        dataBean = (HouseListDtealBean.DataBean.RowsBean) getIntent().getSerializableExtra("data");
+        houseMoreBean = (HouseMoreBean) getIntent().getSerializableExtra("datas");
+        initTitle();
+        setData();
+    }
+
+    private void initTitle() {
+        TitleControl titleControl = new TitleControl(this);
+        titleControl.setTitle("房源详情");
+        titleControl.setRightText("操作", new TitleControl.OnClickRight() {
+            @Override
+            public void onRight() {
+                new HouseEditDialog(HouseListDetailActivity.this, new HouseEditDialog.OnSelectListener() {
+                    @Override
+                    public void editHouse() {
+                        Intent mIntent = new Intent(HouseListDetailActivity.this, EditHouseActivity.class);
+                        Bundle mBundle = new Bundle();
+                        mBundle.putSerializable("data", dataBean);
+                        mBundle.putSerializable("datas", houseMoreBean);
+                        mIntent.putExtras(mBundle);
+                        startActivity(mIntent);
+                    }
+
+                    @Override
+                    public void pointMember() {
+                    }
+
+                    @Override
+                    public void delte() {
+                    }
+                }).show();
+            }
+        });
+    }
+
+    private void setData() {
+        setText(R.id.tv_title, dataBean.getAreaName() + "  " + dataBean.getHousingEstateName() + "  " + dataBean.getEstateNo());
+        setText(R.id.tv_no, "编号:" + dataBean.getNo());
+        setText(R.id.tv_price, "总价:" + dataBean.getSaleTotal() + "万元  单价:" + dataBean.getSalePrice() + "元/㎡");
+        setText(R.id.tv_room, "户型:" + dataBean.getRoomType());
+        setText(R.id.tv_square, "面积:" + dataBean.getSquare() + "㎡  使用面积:" + dataBean.getSquareUse() + "㎡");
+        setText(R.id.tv_floor, "楼层:" + dataBean.getFloor() + "/" + dataBean.getFloorTotal());
+        setText(R.id.tv_oration, "朝向:" + dataBean.getOrientation());
+        setText(R.id.tv_decoration, "装修:" + dataBean.getDecoration());
+        setText(R.id.tv_status, "状态:" + dataBean.getStatus());
+        setText(R.id.tv_address, "地址:" + dataBean.getAddress());
+        setText(R.id.tv_owner, "业主:" + dataBean.getOwnerName() + "  " + dataBean.getOwnerPhone());
+        setText(R.id.tv_explain, "介绍:" + dataBean.getExplain());
+        if (dataBean.getImage() != null && dataBean.getImage().size() > 0) {
+            GlideUtil.loadImage(this, NetHelperHouseNew.URL + dataBean.getImage().get(0), (ImageView) findViewById(R.id.iv_pic), R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+        }
+    }
+
+    private void setText(int id, String text) {
+        ((TextView) findViewById(id)).setText(text);
+    }
+}
