@@ -60,6 +60,7 @@ public class BackendServer {
         NoticeRoutes.register(this);
         OrderRoutes.register(this);
         StaffRoutes.register(this);
+        HouseRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

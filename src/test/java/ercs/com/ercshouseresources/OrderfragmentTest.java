@@ -81,7 +81,7 @@ public class OrderfragmentTest {
 
     @Test
     public void aTabCodeWithoutTileDoesNotShiftTheOthers() throws Exception {
-        Activity main = mainAfterLogin("13800000003");//tabs 10,4,1: 10 has no tile
+        Activity main = mainAfterLogin("13800000005");//tabs 10,4,1: 10 has no tile
         List<View> tiles = rows(main);
         assertEquals(2, tiles.size());
         assertEquals("低价房订单", text(tiles.get(0), R.id.tv_title));
