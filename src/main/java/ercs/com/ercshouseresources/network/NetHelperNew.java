@@ -85,6 +85,14 @@ public class NetHelperNew {
 
     private static final String INSERTGUESTROOM = "/api/GuestRoom/InsertGuestRoom";//发布找房需求
 
+    private static final String BUILDINGLIST = "/api/Building/GetBuildingList";//新房、低价房楼盘列表
+
+    private static final String BUILDINGINFO = "/api/Building/GetBuildingInfo";//楼盘详情
+
+    private static final String DYNAMICLIST = "/api/Building/GetDynamicList";//楼盘动态
+
+    private static final String PROCONLIST = "/api/Building/GetProConList";//楼盘优劣势
+
     /**
      * 登录
      *
@@ -537,5 +545,39 @@ public class NetHelperNew {
         map.put("Name", name);
         map.put("PhoneList", phones);
         new HttpUtils().postNewLoginJson(URL + UPDATECUSTOMERS, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 楼盘列表（type 0 新房，1 低价房）
+     */
+    public static void getBuildingList(String type, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Type", type);
+        post(BUILDINGLIST, map, callback);
+    }
+
+    /**
+     * 楼盘详情
+     */
+    public static void getBuildingInfo(String Id, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Id", Id);
+        post(BUILDINGINFO, map, callback);
+    }
+
+    /**
+     * 楼盘动态（分页）
+     */
+    public static void getDynamicList(String pageIndex, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("PageIndex", pageIndex);
+        post(DYNAMICLIST, map, callback);
+    }
+
+    /**
+     * 楼盘优劣势
+     */
+    public static void getProConList(HttpUtils.HttpCallback callback) {
+        post(PROCONLIST, new HashMap<String, String>(), callback);
     }
 }
