@@ -2,6 +2,7 @@ package ercs.com.ercshouseresources.activity.housecustomermanager;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,9 +16,9 @@ import ercs.com.ercshouseresources.util.imageUtil.GlideUtil;
 import ercs.com.ercshouseresources.view.dialog.HouseEditDialog;
 
 /**
- * 房源详情：列表中的一条房源；右上角“操作”可编辑
+ * 房源详情：列表中的一条房源；右上角“操作”可编辑；底部进入跟进、带看、操作日志
  */
-public class HouseListDetailActivity extends BaseActivity {
+public class HouseListDetailActivity extends BaseActivity implements View.OnClickListener {
     private HouseListDtealBean.DataBean.RowsBean dataBean;
     private HouseMoreBean houseMoreBean;
 
@@ -29,6 +30,20 @@ public class HouseListDetailActivity extends BaseActivity {
         houseMoreBean = (HouseMoreBean) getIntent().getSerializableExtra("datas");
         initTitle();
         setData();
+        findViewById(R.id.tv_follow).setOnClickListener(this);
+        findViewById(R.id.tv_bringit).setOnClickListener(this);
+        findViewById(R.id.tv_log).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.tv_follow) {
+            FollowUpInquiriesActivity.start(this, dataBean.getId());
+        } else if (v.getId() == R.id.tv_bringit) {
+            BringItActivity.start(this, dataBean.getId());
+        } else if (v.getId() == R.id.tv_log) {
+            startActivity(new Intent(this, OperatingLogActivity.class));
+        }
     }
 
     private void initTitle() {

@@ -1,0 +1,33 @@
+package ercs.com.ercshouseresources.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.king.base.adapter.ViewHolderRecyclerAdapter;
+import com.king.base.adapter.holder.ViewHolder;
+
+import ercs.com.ercshouseresources.R;
+import ercs.com.ercshouseresources.bean.ServiceBean;
+
+import java.util.List;
+
+/**
+ * 选择小区
+ */
+public class ChoseVillageAdapter extends ViewHolderRecyclerAdapter<ServiceBean> {
+
+    public ChoseVillageAdapter(Activity context, List<ServiceBean> listData) {
+        super(context, listData);
+    }
+
+    @Override
+    public View buildConvertView(LayoutInflater layoutInflater, int viewType) {
+        return inflate(R.layout.adapter_chosevillage);
+    }
+
+    @Override
+    public void bindViewDatas(ViewHolder holder, ServiceBean serviceBean, int position) {
+        holder.setText(R.id.tv_title, serviceBean.getTitle());
+    }
+}
