@@ -62,6 +62,7 @@ public class BackendServer {
         StaffRoutes.register(this);
         HouseRoutes.register(this);
         BuildingRoutes.register(this);
+        FollowRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
