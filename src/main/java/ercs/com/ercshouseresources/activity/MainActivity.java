@@ -14,6 +14,9 @@ import butterknife.ButterKnife;
 
 import ercs.com.ercshouseresources.R;
 import ercs.com.ercshouseresources.activity.clerk.ClerkActivity;
+import ercs.com.ercshouseresources.activity.click.ClickListActivity;
+import ercs.com.ercshouseresources.activity.clockin.ClockinActivity;
+import ercs.com.ercshouseresources.activity.process.ProcessAcvitity;
 import ercs.com.ercshouseresources.activity.integralmall.IntegralMallActivity;
 import ercs.com.ercshouseresources.activity.performance.PerformanceActivity;
 import ercs.com.ercshouseresources.activity.wage.SalaryDetailActivity;
@@ -62,6 +65,9 @@ public class MainActivity extends BaseActivity {
         addTile("易找房", R.mipmap.icon_guestroom, GuestRoomActivity.class);
         addTile("店员", R.mipmap.icon_clerk, ClerkActivity.class);
         addTile("房源管理", R.mipmap.fy, HouseListActivity.class);
+        addTile("打卡", R.mipmap.icon_click, ClickListActivity.class);
+        addTile("考勤打卡", R.mipmap.icon_clockin, ClockinActivity.class);
+        addTile("审批", R.mipmap.icon_process, ProcessAcvitity.class);
         fragments.add(new Noticefragment());
         fragments.add(new Orderfragment());
         gridview.setAdapter(new ServiceAdapter(this, list));

@@ -85,6 +85,20 @@ public class NetHelperNew {
 
     private static final String INSERTGUESTROOM = "/api/GuestRoom/InsertGuestRoom";//发布找房需求
 
+    private static final String INSERTCLOCKIN = "/api/Attendance/InsertClockIn";//上班、下班打卡
+
+    private static final String INTERNALATTENDANCELIST = "/api/Attendance/GetInternalAttendanceRecordList";//内勤记录
+
+    private static final String ATTENDANCEDETAIL = "/api/Attendance/GetAttendanceDetail";//一个人一天的考勤
+
+    private static final String INSERTOUTSIDE = "/api/OutSide/InsertOutSide";//外勤打卡
+
+    private static final String FIELDRECORDLIST = "/api/OutSide/GetFieldRecordList";//外勤记录（按天）
+
+    private static final String FIELDRECORDLISTLIST = "/api/OutSide/GetFieldRecordListList";//一天某类外勤的记录
+
+    private static final String INSERTPROCESS = "/api/Process/InsertProcess";//请假、外出、补签申请
+
     /**
      * 登录
      *
@@ -537,5 +551,103 @@ public class NetHelperNew {
         map.put("Name", name);
         map.put("PhoneList", phones);
         new HttpUtils().postNewLoginJson(URL + UPDATECUSTOMERS, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 上班、下班打卡
+     *
+     * @param type  1上班 2下班
+     * @param image 照片 Base64，没有时为""
+     */
+    public static void insertClockIn(String type, String location, String latitude, String longitude, String remark, String image, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Type", type);
+        map.put("Location", location);
+        map.put("Latitude", latitude);
+        map.put("Longitude", longitude);
+        map.put("Remark", remark);
+        map.put("Image", image);
+        new HttpUtils().postNewLoginJson(URL + INSERTCLOCKIN, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 内勤记录
+     *
+     * @param month yyyy-MM
+     */
+    public static void getInternalAttendanceRecordList(String userId, String month, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("UserId", userId);
+        map.put("Month", month);
+        new HttpUtils().postNewLoginJson(URL + INTERNALATTENDANCELIST, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 一个人一天的考勤
+     *
+     * @param sideDay yyyy-MM-dd
+     */
+    public static void getAttendanceDetail(String userId, String sideDay, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("UserId", userId);
+        map.put("SideDay", sideDay);
+        new HttpUtils().postNewLoginJson(URL + ATTENDANCEDETAIL, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 外勤打卡
+     *
+     * @param outSideType 1普通 2实勘 3带看
+     * @param images      照片 Base64
+     */
+    public static void insertOutSide(String outSideType, String location, String latitude, String longitude, String content, List<String> images, HttpUtils.HttpCallback callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("OutSideType", outSideType);
+        map.put("Location", location);
+        map.put("Latitude", latitude);
+        map.put("Longitude", longitude);
+        map.put("OutSideContent", content);
+        map.put("ImageList", images);
+        new HttpUtils().postNewLoginJson(URL + INSERTOUTSIDE, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 外勤记录：一个月里每天各类外勤的次数
+     */
+    public static void getFieldRecordList(String userId, String month, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("UserId", userId);
+        map.put("Month", month);
+        new HttpUtils().postNewLoginJson(URL + FIELDRECORDLIST, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 一天里某类外勤的记录
+     */
+    public static void getFieldRecordListList(String userId, String outSideType, String sideTime, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("UserId", userId);
+        map.put("OutSideType", outSideType);
+        map.put("SideTime", sideTime);
+        new HttpUtils().postNewLoginJson(URL + FIELDRECORDLISTLIST, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 请假、外出、补签申请
+     *
+     * @param processType 1请假 2外出 3补签
+     */
+    public static void insertProcess(String processType, String processTypes, String retroactiveDate, String startTime, String endTime, String timeLong,
+                                     String reason, List<String> images, HttpUtils.HttpCallback callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("ProcessType", processType);
+        map.put("ProcessTypes", processTypes);
+        map.put("RetroactiveDate", retroactiveDate);
+        map.put("StartTime", startTime);
+        map.put("EndTime", endTime);
+        map.put("TimeLong", timeLong);
+        map.put("Reason", reason);
+        map.put("ImageList", images);
+        new HttpUtils().postNewLoginJson(URL + INSERTPROCESS, MyGson.getInstance().toJson(map), callback);
     }
 }

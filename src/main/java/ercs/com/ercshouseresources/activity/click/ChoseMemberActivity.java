@@ -84,7 +84,7 @@ public class ChoseMemberActivity extends BaseActivity {
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Intent intent = new Intent();//was new Intent(ChoseMemberActivity.this, FieldRecord.class): FieldRecord comes with the attendance issue
+                Intent intent = new Intent(ChoseMemberActivity.this, FieldRecord.class);
                 intent.putExtra("id", list.get(i).getId());
                 intent.putExtra("text", list.get(i).getName());
 
