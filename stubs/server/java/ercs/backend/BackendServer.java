@@ -63,6 +63,7 @@ public class BackendServer {
         HouseRoutes.register(this);
         BuildingRoutes.register(this);
         FollowRoutes.register(this);
+        AttendanceRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

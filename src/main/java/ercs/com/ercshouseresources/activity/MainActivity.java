@@ -14,6 +14,9 @@ import butterknife.ButterKnife;
 
 import ercs.com.ercshouseresources.R;
 import ercs.com.ercshouseresources.activity.clerk.ClerkActivity;
+import ercs.com.ercshouseresources.activity.click.ClickListActivity;
+import ercs.com.ercshouseresources.activity.clockin.ClockinActivity;
+import ercs.com.ercshouseresources.activity.process.ProcessAcvitity;
 import ercs.com.ercshouseresources.activity.integralmall.IntegralMallActivity;
 import ercs.com.ercshouseresources.activity.performance.PerformanceActivity;
 import ercs.com.ercshouseresources.activity.wage.SalaryDetailActivity;
@@ -70,6 +73,9 @@ public class MainActivity extends BaseActivity {
         addTile("低价房", R.mipmap.djf, ResidePayActivity.class);
         addTile("楼盘动态", R.mipmap.lpdt, DynamicActivity.class);
         addTile("优劣势", R.mipmap.ylsh, ProConActivity.class);
+        addTile("打卡", R.mipmap.icon_click, ClickListActivity.class);
+        addTile("考勤打卡", R.mipmap.icon_clockin, ClockinActivity.class);
+        addTile("审批", R.mipmap.icon_process, ProcessAcvitity.class);
         fragments.add(new Noticefragment());
         fragments.add(new Orderfragment());
         gridview.setAdapter(new ServiceAdapter(this, list));
