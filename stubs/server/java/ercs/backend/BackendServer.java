@@ -25,7 +25,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class BackendServer {
@@ -46,6 +48,7 @@ public class BackendServer {
     private final JsonObject store;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final Set<String> open = new HashSet<>();
 
     public BackendServer(int port) throws IOException {
         try (InputStreamReader in = new InputStreamReader(BackendServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
@@ -61,6 +64,7 @@ public class BackendServer {
         OrderRoutes.register(this);
         StaffRoutes.register(this);
         HouseRoutes.register(this);
+        TouristRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -89,8 +93,19 @@ public class BackendServer {
         return store.getAsJsonArray(name);
     }
 
+    /** Serves the bytes (base64) at a path, like the seed's Files. */
+    public synchronized void file(String path, String base64) {
+        store.getAsJsonObject("Files").addProperty(path, base64);
+    }
+
     public void route(String path, Route route) {
         routes.put(path.toLowerCase(), route);
+    }
+
+    /** A route asked without the Token header (the body names the user); it gets a null user. */
+    public void openRoute(String path, Route route) {
+        route(path, route);
+        open.add(path.toLowerCase());
     }
 
     private Object login(JsonObject body, JsonObject user) throws Refused {
@@ -124,7 +139,7 @@ public class BackendServer {
                 return;
             }
             JsonObject user = sessions.get(exchange.getRequestHeaders().getFirst("Token"));
-            if (user == null && path.toLowerCase().startsWith("/api/") && !path.equalsIgnoreCase("/api/Login/Login")) {
+            if (user == null && path.toLowerCase().startsWith("/api/") && !path.equalsIgnoreCase("/api/Login/Login") && !open.contains(path.toLowerCase())) {
                 send(exchange, 401, new byte[0]);
                 return;
             }

@@ -88,7 +88,7 @@ final class HouseRoutes {
     }
 
     /** Writes an InsertAsync/EditAsync body into a row: labels looked up, derived fields made. */
-    private static void fill(BackendServer server, JsonObject row, JsonObject body) {
+    static void fill(BackendServer server, JsonObject row, JsonObject body) {
         for (String key : PLAIN) {
             row.addProperty(key, text(body, key));
         }
@@ -129,7 +129,7 @@ final class HouseRoutes {
         }
     }
 
-    private static String label(BackendServer server, String name, String id) {
+    static String label(BackendServer server, String name, String id) {
         for (JsonElement e : server.table("HouseParameter")) {
             JsonObject p = e.getAsJsonObject();
             if (text(p, "Name").equals(name) && text(p, "Id").equals(id)) {
@@ -181,7 +181,7 @@ final class HouseRoutes {
     }
 
     /** key+"Min" / key+"Max" against a number of the row; empty bounds do not filter. */
-    private static boolean range(JsonObject body, String key, JsonObject row, String field) {
+    static boolean range(JsonObject body, String key, JsonObject row, String field) {
         String min = text(body, key + "Min");
         String max = text(body, key + "Max");
         if (min.isEmpty() && max.isEmpty()) {
@@ -195,7 +195,7 @@ final class HouseRoutes {
     }
 
     /** A date of the row between two dates as the app sends them ("2024-3-5", "2024-3-5  00:00:00", "2024-3-5 9:30"). */
-    private static boolean within(String value, String begin, String end) throws BackendServer.Refused {
+    static boolean within(String value, String begin, String end) throws BackendServer.Refused {
         if (begin.isEmpty() && end.isEmpty()) {
             return true;
         }

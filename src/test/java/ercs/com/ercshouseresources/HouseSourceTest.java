@@ -71,7 +71,7 @@ public class HouseSourceTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.ly_search).getVisibility());
         ((EditText) list.findViewById(R.id.edit_content)).setText("河畔");
         click(list, R.id.tv_search);
-        TestBackend.waitFor(() -> !titles(list).contains("和平区  阳光花园  3号楼"));
+        TestBackend.waitFor(() -> !titles(list).isEmpty() && !titles(list).contains("和平区  阳光花园  3号楼"));//搜索时列表先清空
         assertEquals("[沈河区  河畔新城  8号楼]", titles(list).toString());
     }
 

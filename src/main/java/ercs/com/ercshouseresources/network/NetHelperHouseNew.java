@@ -449,7 +449,7 @@ public class NetHelperHouseNew {
             obj.put("Phone", OwnerPhone);//手机号
             obj.put("Explain", Explain);
             obj.put("Group", Group);
-            obj.put("TradeType", 1);//房源类型	0-二手房，1-租房
+            obj.put("TradeType", 0);//房源类型	0-二手房，1-租房
             obj.put("SquareMin", SquareMin);
             obj.put("SquareMax", SquareMax);
             obj.put("FloorMin", FloorMin);

@@ -101,6 +101,10 @@ public class TouristsDetail extends BaseActivity {
         tv_phone.setText(dataBean.getPhone());
         tv_grade.setText(dataBean.getGroup());
         tv_number.setText("客源编号:" + dataBean.getNo());
+        tv_djr.setText(dataBean.getCreatedUserName());
+        tv_djTime.setText(dataBean.getRegisterDate());
+        tv_bm.setText(dataBean.getDepName());
+        tv_jjr.setText(dataBean.getUserName());
         tv_addressNeed.setText("地段需求:" + dataBean.getArea() + "/" + dataBean.getStreet() + "/" + dataBean.getHousingEstateName());
         tv_xz.setText("性质:" + dataBean.getGroup());
         tv_zt.setText("状态:" + dataBean.getStatus());

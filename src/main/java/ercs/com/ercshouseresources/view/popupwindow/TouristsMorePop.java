@@ -112,8 +112,8 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
                 tv_day.setTextColor(Color.parseColor("#1AB394"));
                 tv_week.setTextColor(Color.parseColor("#000000"));
                 tv_month.setTextColor(Color.parseColor("#000000"));
-                BeginDate = getDay() + "  00:00:00";
-                EndDate = getDay() + "  23:59:59";
+                BeginDate = getToday() + "  00:00:00";
+                EndDate = getToday() + "  23:59:59";
             }
         });
         tv_week.setOnClickListener(new View.OnClickListener() {
@@ -123,7 +123,7 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
                 tv_week.setTextColor(Color.parseColor("#1AB394"));
                 tv_month.setTextColor(Color.parseColor("#000000"));
                 BeginDate = getTday() + "  00:00:00";
-                EndDate = getDay() + "  23:59:59";
+                EndDate = getToday() + "  23:59:59";
             }
         });
         tv_month.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +133,7 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
                 tv_week.setTextColor(Color.parseColor("#000000"));
                 tv_month.setTextColor(Color.parseColor("#1AB394"));
                 BeginDate = getSday() + "  00:00:00";
-                EndDate = getDay() + "  23:59:59";
+                EndDate = getToday() + "  23:59:59";
             }
         });
         final TextView tv_group1 = (TextView) view.findViewById(R.id.tv_group1);
@@ -388,17 +388,21 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
     }
 
     // day of month three days ago
-    private int getTday() {
+    private String getTday() {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, -3);
-        return Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
+        return calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     // day of month seven days ago
-    private int getSday() {
+    private String getSday() {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, -7);
-        return Integer.valueOf(calendar.get(Calendar.DAY_OF_MONTH));
+        return calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
+    }
+
+    private String getToday() {
+        return getYear() + "-" + (getMonth() + 1) + "-" + getDay();
     }
 
     private int getDay() {

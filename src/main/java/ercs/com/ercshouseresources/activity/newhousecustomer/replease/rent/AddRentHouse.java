@@ -541,7 +541,7 @@ public class AddRentHouse extends BaseActivity {
      */
     private void initTitle() {
         TitleControl mTitle = new TitleControl(this);
-        mTitle.setTitle("添加二手房房源");
+        mTitle.setTitle("添加租房房源");
     }
 
     private JSONArray getPic() {
