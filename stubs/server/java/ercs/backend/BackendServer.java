@@ -61,6 +61,7 @@ public class BackendServer {
         OrderRoutes.register(this);
         StaffRoutes.register(this);
         HouseRoutes.register(this);
+        FinanceRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

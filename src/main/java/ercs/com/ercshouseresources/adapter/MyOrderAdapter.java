@@ -11,8 +11,8 @@ import com.king.base.adapter.holder.ViewHolder;
 
 import ercs.com.ercshouseresources.R;
 import ercs.com.ercshouseresources.activity.cheaproom.Cheap_OrderReportListActivity;
-//import ercs.com.ercshouseresources.activity.financial.Final_NewOrderActivity;//金融、装修订单页由后续模块接入
-//import ercs.com.ercshouseresources.activity.financial.FinancialOrderActivity;
+import ercs.com.ercshouseresources.activity.financial.Final_NewOrderActivity;
+import ercs.com.ercshouseresources.activity.financial.FinancialOrderActivity;
 //import ercs.com.ercshouseresources.activity.renovation.Ren_NewOrderActivity;
 //import ercs.com.ercshouseresources.activity.renovation.Ren_OrderActivity;
 import ercs.com.ercshouseresources.activity.service.OrderReportListActivity;
@@ -53,11 +53,11 @@ public class MyOrderAdapter extends ViewHolderRecyclerAdapter<ServiceBean> {
                 } else if (orderTypes[position].equals("5")) {
 //                    activity.startActivity(new Intent(activity, Ren_OrderActivity.class));
                 } else if (orderTypes[position].equals("7")) {
-//                    activity.startActivity(new Intent(activity, FinancialOrderActivity.class));
+                    activity.startActivity(new Intent(activity, FinancialOrderActivity.class));
                 }else if (orderTypes[position].equals("13")) {
 //                    activity.startActivity(new Intent(activity, Ren_NewOrderActivity.class));
                 }else if (orderTypes[position].equals("14")) {
-//                    activity.startActivity(new Intent(activity, Final_NewOrderActivity.class));
+                    activity.startActivity(new Intent(activity, Final_NewOrderActivity.class));
                 }
             }
         });

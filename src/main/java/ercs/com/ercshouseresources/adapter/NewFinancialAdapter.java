@@ -37,7 +37,6 @@ public class NewFinancialAdapter extends ViewHolderRecyclerAdapter<NewFinancialB
         viewHolder.setText(R.id.tv_title, datas.getName());
         viewHolder.setText(R.id.tv_content, datas.getBrokerage());
 
-        viewHolder.setText(R.id.tv_rate, Float.valueOf(datas.getGoodDegree()) + "%好评率");
         viewHolder.setText(R.id.tv_num, datas.getReviewCount());
 
         ImageView iv = (ImageView) viewHolder.getView(R.id.image);
@@ -46,13 +45,14 @@ public class NewFinancialAdapter extends ViewHolderRecyclerAdapter<NewFinancialB
         viewHolder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(new Intent(context, NewFinancialDetailActivity.class));
+                NewFinancialDetailActivity.start(context, datas.getId());
             }
         });
 
         if (datas.getGoodDegree() != null && datas.getGoodDegree().length() > 0) {
             viewHolder.getView(R.id.ly_star).setVisibility(View.VISIBLE);
             try {
+                viewHolder.setText(R.id.tv_rate, Float.valueOf(datas.getGoodDegree()) + "%好评率");
                 float n = Float.valueOf(datas.getGoodDegree()) / 10;
                 Log.d("mmmm--", n + "");
                 if (n >= 1 && n < 1.5) {

@@ -33,7 +33,6 @@ public class NewRenListAdapter extends ViewHolderRecyclerAdapter<NewFinancialBea
     public void bindViewDatas(ViewHolder holder, final NewFinancialBean.DataBean datas, int position) {
         holder.setText(R.id.tv_title, datas.getName());
         holder.setText(R.id.tv_content,datas.getBrokerage());
-        holder.setText(R.id.tv_rate, Float.valueOf(datas.getGoodDegree()) + "%好评率");
         holder.setText(R.id.tv_num, datas.getReviewCount());
         holder.setText(R.id.tv_sale, datas.getCommissionAccount());
         GlideUtil.loadImage(context, datas.getImagePath(), (ImageView) holder.getView(R.id.image), R.mipmap.ic_launcher,
@@ -47,6 +46,7 @@ public class NewRenListAdapter extends ViewHolderRecyclerAdapter<NewFinancialBea
         if (datas.getGoodDegree() != null && datas.getGoodDegree().length() > 0){
             holder.getView(R.id.ly_star).setVisibility(View.VISIBLE);
             try {
+                holder.setText(R.id.tv_rate, Float.valueOf(datas.getGoodDegree()) + "%好评率");
                 float m = Float.valueOf(datas.getGoodDegree())/10;
                 Log.d("mmmm--", m + "");
                 if (m >= 1 && m < 1.5) {

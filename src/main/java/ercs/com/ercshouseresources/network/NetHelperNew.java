@@ -1,10 +1,13 @@
 package ercs.com.ercshouseresources.network;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import ercs.com.ercshouseresources.bean.CustomersListBean;
+
+import org.json.JSONArray;
 
 import static ercs.com.ercshouseresources.network.NetHelperHouseNew.URL;
 
@@ -84,6 +87,20 @@ public class NetHelperNew {
     private static final String GUESTROOMNEXTLIST = "/api/GuestRoom/GetGuestRoomNextList";//客服回复列表
 
     private static final String INSERTGUESTROOM = "/api/GuestRoom/InsertGuestRoom";//发布找房需求
+
+    private static final String FINANCECOMPANYLIST = "/api/FinanceCompany/GetFinanceCompanyList";//金融机构列表
+
+    private static final String FINANCECOMPANYINFO = "/api/FinanceCompany/GetFinanceCompanyInfo";//金融机构详情
+
+    private static final String FINAEVALUATPAGE = "/api/FinanceCompany/GetFinaEvaluatPage";//金融机构评论
+
+    private static final String FINACIALRUNNINGLIST = "/api/FinanceRunnings/GetFinacialRunningList";//金融订单
+
+    private static final String FINALRUNNINGLIST = "/api/FinanceRunnings/GetFinalRunningList";//金融订单（新）
+
+    private static final String INSERTFINANCERUNNINGS = "/api/FinanceRunnings/InsertFinanceRunnings";//向金融机构报备客户
+
+    private static final String FINALINSERTEVALUAT = "/api/FinanceRunnings/FinalInsertEvaluat";//评价金融订单
 
     /**
      * 登录
@@ -537,5 +554,80 @@ public class NetHelperNew {
         map.put("Name", name);
         map.put("PhoneList", phones);
         new HttpUtils().postNewLoginJson(URL + UPDATECUSTOMERS, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 金融机构列表
+     */
+    public static void GetFinanceCompanyList(String pageIndex, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("PageIndex", pageIndex);
+        post(FINANCECOMPANYLIST, map, callback);
+    }
+
+    /**
+     * 金融机构详情（含第一页评论）
+     */
+    public static void GetFinanceCompanyInfo(String Id, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Id", Id);
+        post(FINANCECOMPANYINFO, map, callback);
+    }
+
+    /**
+     * 金融机构评论：type 0 全部 5 好评 3 中评 1 差评
+     */
+    public static void GetFinaEvaluatPage(String type, String Id, String pageIndex, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Type", type);
+        map.put("Id", Id);
+        map.put("PageIndex", pageIndex);
+        post(FINAEVALUATPAGE, map, callback);
+    }
+
+    /**
+     * 金融订单
+     */
+    public static void getFinacialRunningList(String pageIndex, String keyword, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("PageIndex", pageIndex);
+        map.put("KeyWord", keyword);
+        post(FINACIALRUNNINGLIST, map, callback);
+    }
+
+    /**
+     * 金融订单（新）
+     */
+    public static void getFinalRunningList(String pageIndex, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("PageIndex", pageIndex);
+        post(FINALRUNNINGLIST, map, callback);
+    }
+
+    /**
+     * 向金融机构报备客户
+     */
+    public static void InsertFinanceRunnings(String CompanyId, String CustomerID, String CustomerPhoneID, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("CompanyId", CompanyId);
+        map.put("CustomerID", CustomerID);
+        map.put("CustomerPhoneID", CustomerPhoneID);
+        post(INSERTFINANCERUNNINGS, map, callback);
+    }
+
+    /**
+     * 评价金融订单：星数、内容、照片（Base64）
+     */
+    public static void FinalInsertEvaluat(String degree, String content, String sourceId, JSONArray photos, HttpUtils.HttpCallback callback) {
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i < photos.length(); i++) {
+            list.add(photos.optString(i));
+        }
+        Map<String, Object> map = new HashMap<>();
+        map.put("Degree", degree);
+        map.put("Content", content);
+        map.put("SourceId", sourceId);
+        map.put("Photoes", list);
+        new HttpUtils().postNewLoginJson(URL + FINALINSERTEVALUAT, MyGson.getInstance().toJson(map), callback);
     }
 }

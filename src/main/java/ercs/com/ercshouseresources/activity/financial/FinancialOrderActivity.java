@@ -84,7 +84,7 @@ public class FinancialOrderActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 PageIndex=1;
-                NetHelperNew.getFinacialRunningList( PageIndex+"","", new HttpUtils.HttpCallback() {
+                NetHelperNew.getFinacialRunningList( PageIndex+"",edit_content.getText().toString(), new HttpUtils.HttpCallback() {
                     @Override
                     public void onSuccess(String data) {
                         FinancialOrderBean receiveOrderBean= MyGson.getInstance().fromJson(data,FinancialOrderBean.class);

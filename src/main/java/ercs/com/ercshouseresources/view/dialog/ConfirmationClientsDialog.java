@@ -77,7 +77,7 @@ public class ConfirmationClientsDialog extends BaseDialog {
         });
     }
 
-    private void report(final CustomersListBean.DataBean.PhoneListBean phone) {
+    protected void report(final CustomersListBean.DataBean.PhoneListBean phone) {
         NetHelperNew.InsertRunnings(BuildingID, customerId, phone.getId(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
