@@ -68,6 +68,7 @@ public class BackendServer {
         FollowRoutes.register(this);
         AttendanceRoutes.register(this);
         TouristRoutes.register(this);
+        FinanceRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -29,6 +29,7 @@ import ercs.com.ercshouseresources.activity.service.ContentListActivity;
 import ercs.com.ercshouseresources.activity.service.DynamicActivity;
 import ercs.com.ercshouseresources.activity.service.ProConActivity;
 import ercs.com.ercshouseresources.activity.touristsadministration.TouristsAdminListActivity;
+import ercs.com.ercshouseresources.activity.financial.FinancialActivity;
 import ercs.com.ercshouseresources.adapter.ServiceAdapter;
 import ercs.com.ercshouseresources.bean.ServiceBean;
 import ercs.com.ercshouseresources.fragment.Noticefragment;
@@ -80,6 +81,7 @@ public class MainActivity extends BaseActivity {
         addTile("审批", R.mipmap.icon_process, ProcessAcvitity.class);
         addTile("客源管理", R.mipmap.ky, TouristsAdminListActivity.class);
         addTile("房源客源管理", R.mipmap.xz, HCManager.class);
+        addTile("金融服务", R.mipmap.jr, FinancialActivity.class);
         fragments.add(new Noticefragment());
         fragments.add(new Orderfragment());
         gridview.setAdapter(new ServiceAdapter(this, list));
