@@ -61,6 +61,7 @@ public class BackendServer {
         OrderRoutes.register(this);
         StaffRoutes.register(this);
         HouseRoutes.register(this);
+        RenovationRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -87,6 +88,11 @@ public class BackendServer {
             store.add(name, new JsonArray());
         }
         return store.getAsJsonArray(name);
+    }
+
+    /** The files this server serves (path to base64 content), e.g. uploaded images. */
+    public synchronized JsonObject files() {
+        return store.getAsJsonObject("Files");
     }
 
     public void route(String path, Route route) {

@@ -120,7 +120,7 @@ final class OrderRoutes {
         return order;
     }
 
-    private static JsonObject store(BackendServer server, JsonObject order) {
+    static JsonObject store(BackendServer server, JsonObject order) {
         JsonArray rows = server.table("Runnings");
         int id = 0;
         for (JsonElement e : rows) {
@@ -131,11 +131,11 @@ final class OrderRoutes {
         return order;
     }
 
-    private static boolean own(JsonObject row, JsonObject user) {
+    static boolean own(JsonObject row, JsonObject user) {
         return text(row, "UserId").equals(text(user, "Id"));
     }
 
-    private static JsonObject find(JsonArray rows, String id) {
+    static JsonObject find(JsonArray rows, String id) {
         for (JsonElement e : rows) {
             if (text(e.getAsJsonObject(), "Id").equals(id)) {
                 return e.getAsJsonObject();

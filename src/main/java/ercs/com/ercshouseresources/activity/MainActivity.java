@@ -20,6 +20,7 @@ import ercs.com.ercshouseresources.activity.wage.SalaryDetailActivity;
 import ercs.com.ercshouseresources.activity.wage.WageListActivity;
 import ercs.com.ercshouseresources.activity.guestroom.GuestRoomActivity;
 import ercs.com.ercshouseresources.activity.housecustomermanager.HouseListActivity;
+import ercs.com.ercshouseresources.activity.renovation.NewRenListActivity;
 import ercs.com.ercshouseresources.adapter.ServiceAdapter;
 import ercs.com.ercshouseresources.bean.ServiceBean;
 import ercs.com.ercshouseresources.fragment.Noticefragment;
@@ -62,6 +63,7 @@ public class MainActivity extends BaseActivity {
         addTile("易找房", R.mipmap.icon_guestroom, GuestRoomActivity.class);
         addTile("店员", R.mipmap.icon_clerk, ClerkActivity.class);
         addTile("房源管理", R.mipmap.fy, HouseListActivity.class);
+        addTile("装修服务", R.mipmap.zx, NewRenListActivity.class);
         fragments.add(new Noticefragment());
         fragments.add(new Orderfragment());
         gridview.setAdapter(new ServiceAdapter(this, list));

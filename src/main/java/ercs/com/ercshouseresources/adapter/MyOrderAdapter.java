@@ -13,8 +13,8 @@ import ercs.com.ercshouseresources.R;
 import ercs.com.ercshouseresources.activity.cheaproom.Cheap_OrderReportListActivity;
 //import ercs.com.ercshouseresources.activity.financial.Final_NewOrderActivity;//金融、装修订单页由后续模块接入
 //import ercs.com.ercshouseresources.activity.financial.FinancialOrderActivity;
-//import ercs.com.ercshouseresources.activity.renovation.Ren_NewOrderActivity;
-//import ercs.com.ercshouseresources.activity.renovation.Ren_OrderActivity;
+import ercs.com.ercshouseresources.activity.renovation.Ren_NewOrderActivity;
+import ercs.com.ercshouseresources.activity.renovation.Ren_OrderActivity;
 import ercs.com.ercshouseresources.activity.service.OrderReportListActivity;
 import ercs.com.ercshouseresources.bean.ServiceBean;
 
@@ -51,11 +51,11 @@ public class MyOrderAdapter extends ViewHolderRecyclerAdapter<ServiceBean> {
                 } else if (orderTypes[position].equals("2")) {
                     Cheap_OrderReportListActivity.start(activity, "2");
                 } else if (orderTypes[position].equals("5")) {
-//                    activity.startActivity(new Intent(activity, Ren_OrderActivity.class));
+                    activity.startActivity(new Intent(activity, Ren_OrderActivity.class));
                 } else if (orderTypes[position].equals("7")) {
 //                    activity.startActivity(new Intent(activity, FinancialOrderActivity.class));
                 }else if (orderTypes[position].equals("13")) {
-//                    activity.startActivity(new Intent(activity, Ren_NewOrderActivity.class));
+                    activity.startActivity(new Intent(activity, Ren_NewOrderActivity.class));
                 }else if (orderTypes[position].equals("14")) {
 //                    activity.startActivity(new Intent(activity, Final_NewOrderActivity.class));
                 }

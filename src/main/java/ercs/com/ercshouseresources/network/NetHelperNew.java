@@ -1,10 +1,13 @@
 package ercs.com.ercshouseresources.network;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import ercs.com.ercshouseresources.bean.CustomersListBean;
+
+import org.json.JSONArray;
 
 import static ercs.com.ercshouseresources.network.NetHelperHouseNew.URL;
 
@@ -84,6 +87,17 @@ public class NetHelperNew {
     private static final String GUESTROOMNEXTLIST = "/api/GuestRoom/GetGuestRoomNextList";//客服回复列表
 
     private static final String INSERTGUESTROOM = "/api/GuestRoom/InsertGuestRoom";//发布找房需求
+
+    private static final String DECORATIONCOMPANYLIST = "/api/Decoration/GetDecorationCompanyList";//装修公司列表
+    private static final String DECORATIONCOMPANYINFO = "/api/Decoration/GetDecorationCompanyInfo";//装修公司详情
+    private static final String EVALUATPAGE = "/api/Decoration/GetEvaluatPage";//装修公司评论分页
+    private static final String INSERTEVALUAT = "/api/Decoration/InsertEvaluat";//评价装修订单
+    private static final String DECORATIONORDERLIST = "/api/Decoration/GetDecorationOrderList";//装修订单
+    private static final String INSERTDECORATIONRUNNINGS = "/api/Decoration/InsertDecorationRunnings";//报备客户到装修公司
+    private static final String DECORATIONRUNNINGSINFO = "/api/Decoration/GetDecorationRunningsInfo";//装修佣金订单详情
+    private static final String UPDATEDECORATIONRUNNINGS = "/api/Decoration/UpdateDecorationRunnings";//预备资料
+    private static final String INSERTDECORATIONIMAGE = "/api/Decoration/InsertDecorationRunningsImage";//步骤上传图片
+    private static final String DELETEDECORATIONIMAGE = "/api/Decoration/DeleteDecorationRunningsImage";//步骤删除图片
 
     /**
      * 登录
@@ -537,5 +551,113 @@ public class NetHelperNew {
         map.put("Name", name);
         map.put("PhoneList", phones);
         new HttpUtils().postNewLoginJson(URL + UPDATECUSTOMERS, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 装修公司列表
+     */
+    public static void GetDecorationCompanyList(String pageIndex, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("PageIndex", pageIndex);
+        new HttpUtils().postNewLoginJson(URL + DECORATIONCOMPANYLIST, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 装修公司详情（含案例、首页评论）
+     */
+    public static void GetDecorationCompanyInfo(String Id, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Id", Id);
+        new HttpUtils().postNewLoginJson(URL + DECORATIONCOMPANYINFO, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 装修公司评论：type 0 全部 5 好评 3 中评 1 差评
+     */
+    public static void GetEvaluatPage(String type, String Id, String pageIndex, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Type", type);
+        map.put("Id", Id);
+        map.put("PageIndex", pageIndex);
+        new HttpUtils().postNewLoginJson(URL + EVALUATPAGE, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 评价装修订单：评分1-5、内容、订单Id、图片（base64）
+     */
+    public static void insertEvaluat(String degree, String content, String sourceId, JSONArray photos, HttpUtils.HttpCallback callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("Degree", degree);
+        map.put("Content", content);
+        map.put("SourceId", sourceId);
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < photos.length(); i++) {
+            list.add(photos.opt(i));
+        }
+        map.put("Photoes", list);
+        new HttpUtils().postNewLoginJson(URL + INSERTEVALUAT, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 装修订单
+     */
+    public static void GetDecorationOrderList(String pageIndex, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("PageIndex", pageIndex);
+        new HttpUtils().postNewLoginJson(URL + DECORATIONORDERLIST, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 报备客户到装修公司
+     */
+    public static void InsertDecorationRunnings(String CompanyId, String CustomerID, String CustomerPhoneID, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("CompanyId", CompanyId);
+        map.put("CustomerID", CustomerID);
+        map.put("CustomerPhoneID", CustomerPhoneID);
+        new HttpUtils().postNewLoginJson(URL + INSERTDECORATIONRUNNINGS, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 装修佣金订单详情
+     */
+    public static void GetDecorationRunningsInfo(String Id, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Id", Id);
+        new HttpUtils().postNewLoginJson(URL + DECORATIONRUNNINGSINFO, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 预备资料：面积、地址、备注
+     */
+    public static void UpdateDecorationRunnings(String Id, String area, String address, String remark, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Id", Id);
+        map.put("CustomerArea", area);
+        map.put("CustomerAddress", address);
+        map.put("Remark", remark);
+        new HttpUtils().postNewLoginJson(URL + UPDATEDECORATIONRUNNINGS, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 订单步骤上传图片（base64）
+     */
+    public static void InsertDecorationRunningsImage(String Id, String groupId, String imageType, String image, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Id", Id);
+        map.put("GroupID", groupId);
+        map.put("ImageType", imageType);
+        map.put("Image", image);
+        new HttpUtils().postNewLoginJson(URL + INSERTDECORATIONIMAGE, MyGson.getInstance().toJson(map), callback);
+    }
+
+    /**
+     * 订单步骤删除图片
+     */
+    public static void DeleteDecorationRunningsImage(String Id, String imageId, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Id", Id);
+        map.put("ImageId", imageId);
+        new HttpUtils().postNewLoginJson(URL + DELETEDECORATIONIMAGE, MyGson.getInstance().toJson(map), callback);
     }
 }

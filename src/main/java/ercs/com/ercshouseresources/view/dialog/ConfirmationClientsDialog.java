@@ -23,7 +23,7 @@ import java.util.List;
  * 确认报备：选客户的电话，报备到楼盘；成功后打开报备信息，需身份证的楼盘（恒大）转到新房恒大报备
  */
 public class ConfirmationClientsDialog extends BaseDialog {
-    private String name, BuildingID, customerId;
+    protected String name, BuildingID, customerId;
     private List<CustomersListBean.DataBean.PhoneListBean> phones;
     private RadioGroup rg_phone;
 
@@ -77,7 +77,7 @@ public class ConfirmationClientsDialog extends BaseDialog {
         });
     }
 
-    private void report(final CustomersListBean.DataBean.PhoneListBean phone) {
+    protected void report(final CustomersListBean.DataBean.PhoneListBean phone) {
         NetHelperNew.InsertRunnings(BuildingID, customerId, phone.getId(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
