@@ -69,6 +69,7 @@ public class BackendServer {
         AttendanceRoutes.register(this);
         TouristRoutes.register(this);
         FinanceRoutes.register(this);
+        RenovationRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

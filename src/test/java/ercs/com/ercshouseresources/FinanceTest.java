@@ -255,9 +255,11 @@ public class FinanceTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         //no MediaStore here to scan the camera's file:// output, as SDK 35 does for apps targeting below R
+        int target = RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion;
         RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = android.os.Build.VERSION_CODES.R;
         ((GridView) eva.findViewById(R.id.gridview)).getChildAt(0).findViewById(R.id.iv_pic).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera).performClick();
+        RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = target;//plain HTTP to the stand-in stays allowed
         Intent camera = shadowOf(eva).getNextStartedActivityForResult().intent;
         File photo = new File(((android.net.Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         try (FileOutputStream out = new FileOutputStream(photo)) {

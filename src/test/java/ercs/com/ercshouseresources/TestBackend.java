@@ -41,6 +41,13 @@ public final class TestBackend {
 
     /** Fills and submits the login form; returns the LoginActivity. */
     public static LoginActivity login(String name, String password) {
+        try {//a new session: ButterKnife takes clicks again even if the last test ended on one
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.edit_name)).setText(name);
         ((EditText) activity.findViewById(R.id.edit_pwd)).setText(password);

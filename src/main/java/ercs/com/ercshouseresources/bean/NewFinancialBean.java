@@ -3,21 +3,10 @@ package ercs.com.ercshouseresources.bean;
 import java.util.List;
 
 /**
- * 公司列表（金融、装修）
+ * 装修、金融公司列表
  */
-public class NewFinancialBean {
-
-    private String Type;
-    private String Content;
+public class NewFinancialBean extends BaseBean {
     private List<DataBean> Data;
-
-    public String getType() {
-        return Type;
-    }
-
-    public String getContent() {
-        return Content;
-    }
 
     public List<DataBean> getData() {
         return Data;
