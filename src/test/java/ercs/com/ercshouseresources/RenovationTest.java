@@ -105,6 +105,7 @@ public class RenovationTest {
         Activity detail = open(list, row((RecyclerView) list.findViewById(R.id.recyleView), "美居装饰"));
         TestBackend.waitFor(() -> text(detail.findViewById(R.id.tv_title)).equals("美居装饰 "));
         Activity clients = open(detail, detail.findViewById(R.id.btn_reportingclients));
+        TestBackend.waitFor(() -> row((RecyclerView) clients.findViewById(R.id.recyleview), "吴装修") != null);
         for (int i = 0; i < 2; i++) {
             View client = row((RecyclerView) clients.findViewById(R.id.recyleview), "吴装修");
             client.findViewById(R.id.tv_2).performClick();
