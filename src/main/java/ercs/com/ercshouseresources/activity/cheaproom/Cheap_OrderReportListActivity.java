@@ -47,8 +47,8 @@ public class Cheap_OrderReportListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_title_list);
         ButterKnife.bind(this);
-        new TitleControl(this).setTitle(getIntent().getStringExtra("type").equals("1") ? "低价房订单" : "共享房订单");
-        adapter = new OrderReportListAdapter(this, list);
+        new TitleControl(this).setTitle(title());
+        adapter = adapter(list);
         recyleview.setLayoutManager(new LinearLayoutManager(this));
         recyleview.setAdapter(new LRecyclerViewAdapter(adapter));
         recyleview.setOnRefreshListener(new OnRefreshListener() {
@@ -69,8 +69,20 @@ public class Cheap_OrderReportListActivity extends BaseActivity {
         downLoad();
     }
 
+    protected String type() {
+        return getIntent().getStringExtra("type");
+    }
+
+    protected String title() {
+        return type().equals("1") ? "低价房订单" : "共享房订单";
+    }
+
+    protected OrderReportListAdapter adapter(List<OrderReportListBean.DataBean> list) {
+        return new OrderReportListAdapter(this, list);
+    }
+
     private void downLoad() {
-        NetHelperNew.getRunningsList(pageNum + "", "", getIntent().getStringExtra("type"), new HttpUtils.HttpCallback() {
+        NetHelperNew.getRunningsList(pageNum + "", "", type(), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 OrderReportListBean bean = MyGson.getInstance().fromJson(data, OrderReportListBean.class);
