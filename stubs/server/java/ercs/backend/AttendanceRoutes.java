@@ -44,7 +44,7 @@ final class AttendanceRoutes {
             LocalTime time = now.toLocalTime().withNano(0);
             boolean off = !work[0].isEmpty() && (side.equals("Start") ? time.isAfter(LocalTime.parse(work[0])) : time.isBefore(LocalTime.parse(work[1])));
             day.addProperty(side + "LeaveType", off ? (side.equals("Start") ? "迟到" : "早退") : "正常");
-            day.addProperty(side + "Time", time.toString());
+            day.addProperty(side + "Time", time.format(DateTimeFormatter.ofPattern("HH:mm:ss")));
             for (String key : new String[]{"Location", "Latitude", "Longitude", "Remark"}) {
                 day.addProperty(side + key, text(body, key));
             }

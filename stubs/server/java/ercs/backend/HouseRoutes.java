@@ -2,6 +2,7 @@
 package ercs.backend;
 
 import static ercs.backend.BackendServer.text;
+import static ercs.backend.SalaryRoutes.find;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -65,8 +66,7 @@ final class HouseRoutes {
                 }
             }
             JsonObject row = new JsonObject();
-            int n = server.table("HouseSource").size() + 1;
-            row.addProperty("Id", "h" + n);
+            row.addProperty("Id", nextId(server));
             row.addProperty("TradeType", "0");
             row.add("Image", new JsonArray());
             String now = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
@@ -85,6 +85,24 @@ final class HouseRoutes {
             }
             throw new BackendServer.Refused("房源不存在");
         });
+        server.route("/api/HouseSource/DeleteAsync", (body, user) -> {
+            server.table("HouseSource").remove(find(server.table("HouseSource"), text(body, "Id"), "房源不存在"));
+            return null;
+        });
+        server.route("/api/HouseSource/PointMemberAsync", (body, user) -> {
+            find(server.table("HouseSource"), text(body, "Id"), "房源不存在").addProperty("UserId", text(body, "UserId"));
+            return null;
+        });
+    }
+
+    /** A new house's Id: one past the highest "h" number in use, so that an Id freed by a delete is not handed out again. */
+    static String nextId(BackendServer server) {
+        int n = 0;
+        for (JsonElement e : server.table("HouseSource")) {
+            String id = text(e.getAsJsonObject(), "Id");
+            n = id.matches("h\\d+") ? Math.max(n, Integer.parseInt(id.substring(1))) : n;
+        }
+        return "h" + (n + 1);
     }
 
     /** Writes an InsertAsync/EditAsync body into a row: labels looked up, derived fields made. */

@@ -61,7 +61,7 @@ final class TouristRoutes {
                 }
             }
             JsonObject row = new JsonObject();
-            String id = "h" + (server.table("HouseSource").size() + 1);
+            String id = HouseRoutes.nextId(server);
             row.addProperty("Id", id);
             row.addProperty("TradeType", text(info, "TradeType"));
             row.addProperty("RegisterDate", now());

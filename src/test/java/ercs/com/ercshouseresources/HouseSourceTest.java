@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import ercs.backend.BackendServer;
 import ercs.com.ercshouseresources.activity.LoginActivity;
 import ercs.com.ercshouseresources.activity.MainActivity;
+import ercs.com.ercshouseresources.activity.click.ChoseMemberActivity;
 import ercs.com.ercshouseresources.activity.housecustomermanager.EditHouseActivity;
 import ercs.com.ercshouseresources.activity.housecustomermanager.HouseListActivity;
 import ercs.com.ercshouseresources.activity.housecustomermanager.HouseListDetailActivity;
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -216,6 +218,7 @@ public class HouseSourceTest {
         JsonObject row = find("h1").deepCopy();
         row.addProperty("Id", "t1");
         row.addProperty("EstateNo", "E1");
+        row.addProperty("LngLat", "123.4,41.8");
         server.table("HouseSource").add(row);
         HouseListActivity list = openList();
         HouseListDetailActivity detail = openDetail(list, "和平区  阳光花园  E1");
@@ -233,11 +236,53 @@ public class HouseSourceTest {
         assertEquals("99", stored.get("SaleTotal").getAsString());
         assertEquals("毛坯", stored.get("Decoration").getAsString());
         assertEquals("2020-5-1", stored.get("Deliver").getAsString());
+        assertEquals("123.4,41.8", stored.get("LngLat").getAsString());//地图点未重选，沿用原值
         ((LRecyclerView) list.findViewById(R.id.recyleview)).forceToRefresh();
         TestBackend.waitFor(() -> texts(list, R.id.tv_price).contains("99万元"));
     }
 
+    @Test
+    public void detailDeletesAHouseAndPointsAnotherToABroker() throws Exception {
+        for (String no : new String[]{"D1", "D2"}) {
+            JsonObject row = find("h1").deepCopy();
+            row.addProperty("Id", "t" + no);
+            row.addProperty("EstateNo", no);
+            server.table("HouseSource").add(row);
+        }
+        HouseListActivity list = openList();
+        HouseListDetailActivity gone = openDetail(list, "和平区  阳光花园  D2");
+        operate(gone, R.id.tv_delete);
+        TestBackend.waitFor(gone::isFinishing);
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, find("tD2"));
+        operate(gone, R.id.tv_delete);//已删除的房源
+        TestBackend.waitFor(() -> "房源不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        HouseListDetailActivity detail = openDetail(list, "和平区  阳光花园  D1");
+        operate(detail, R.id.tv_pointMember);
+        ShadowActivity.IntentForResult chose = shadowOf(detail).getNextStartedActivityForResult();
+        Activity members = Robolectric.buildActivity(ChoseMemberActivity.class, chose.intent).setup().get();
+        ListView rows = members.findViewById(R.id.listview);
+        TestBackend.waitFor(() -> rows.getAdapter().getCount() > 2);
+        rows.performItemClick(null, 4, 4);//孙经纪
+        shadowOf(detail).receiveResult(chose.intent, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        TestBackend.waitFor(() -> "5".equals(find("tD1").get("UserId").getAsString()));
+
+        ((LRecyclerView) list.findViewById(R.id.recyleview)).forceToRefresh();
+        TestBackend.waitFor(() -> titles(list).contains("和平区  阳光花园  3号楼") && !titles(list).toString().contains("D"));
+        click(list, R.id.ly_economicman);//孙经纪
+        choose(4);
+        TestBackend.waitFor(() -> titles(list).equals(one("和平区  阳光花园  D1")));
+    }
+
     // ---- helpers ----
+
+    /** Opens the detail's 操作 menu and taps one of its items. */
+    private static void operate(Activity detail, int item) {
+        click(detail, R.id.title_right);
+        ShadowDialog.getLatestDialog().findViewById(item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Logs in as 李经纪 (the app's user "2"), taps the 房源管理 tile and waits for the list. */
     private HouseListActivity openList() throws Exception {

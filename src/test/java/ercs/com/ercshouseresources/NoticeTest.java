@@ -93,11 +93,16 @@ public class NoticeTest {
     public void followingAndUnfollowingAGroupChangesTheTabs() throws Exception {
         openMain();
         TestBackend.waitFor(() -> tabs.getTabCount() == 4 && !titles().isEmpty());
+        tabs.getTabAt(2).select();//followed from a group tab: the new group's notices are listed once
+        TestBackend.waitFor(() -> titles().equals(Arrays.asList("阳光花园3栋502", "翠湖苑1栋1203")));
         main.findViewById(R.id.iv_add).performClick();
         clickGroup(R.id.rv_not, "客源动态");
         TestBackend.waitFor(() -> tabs.getTabCount() == 5);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));//the new group's tab is selected after 300 ms
-        TestBackend.waitFor(() -> titles().equals(Arrays.asList("客户张先生")));
+        TestBackend.waitFor(() -> titles().contains("客户张先生"));
+        Thread.sleep(300);//the answer of a second refresh would be in by now
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("客户张先生"), titles());
         assertEquals(Arrays.asList("全部", "关注", "房源动态", "公司公告", "客源动态"), tabTitles());
         assertEquals(4, tabs.getSelectedTabPosition());
         assertEquals(Arrays.asList("1", "3", "2"), followed());

@@ -86,9 +86,9 @@ public class LRecyclerView extends RecyclerView {
         this.footerViewHints = new String[]{loading, noMore, noNetwork};
     }
 
-    /** Starts a refresh as if the user had pulled the list down. */
+    /** Starts a refresh as if the user had pulled the list down; ignored while one is running. */
     public void forceToRefresh() {
-        if (refreshListener == null) {
+        if (refreshListener == null || refreshing) {
             return;
         }
         refreshing = true;

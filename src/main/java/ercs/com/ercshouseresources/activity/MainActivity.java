@@ -18,6 +18,7 @@ import ercs.com.ercshouseresources.activity.click.ClickListActivity;
 import ercs.com.ercshouseresources.activity.clockin.ClockinActivity;
 import ercs.com.ercshouseresources.activity.process.ProcessAcvitity;
 import ercs.com.ercshouseresources.activity.integralmall.IntegralMallActivity;
+import ercs.com.ercshouseresources.activity.integralmall.MyIntegralActivity;
 import ercs.com.ercshouseresources.activity.performance.PerformanceActivity;
 import ercs.com.ercshouseresources.activity.wage.SalaryDetailActivity;
 import ercs.com.ercshouseresources.activity.wage.WageListActivity;
@@ -67,6 +68,7 @@ public class MainActivity extends BaseActivity {
     private void createview() {
         //各模块的入口
         addTile("积分商城", R.mipmap.jfsc, IntegralMallActivity.class);
+        addTile("我的积分", R.mipmap.jflyh, MyIntegralActivity.class);
         addTile("工资模板", R.mipmap.icon_wage, WageListActivity.class);
         addTile("工资明细", R.mipmap.icon_salary, SalaryDetailActivity.class);
         addTile("业绩统计", R.mipmap.icon_performance, PerformanceActivity.class);

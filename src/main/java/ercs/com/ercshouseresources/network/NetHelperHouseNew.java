@@ -31,6 +31,10 @@ public class NetHelperHouseNew {
 
     private static final String EDITHOUSE = "/api/HouseSource/EditAsync";//编辑房源
 
+    private static final String DELETEHOUSE = "/api/HouseSource/DeleteAsync";//删除房源
+
+    private static final String POINTMEMBER = "/api/HouseSource/PointMemberAsync";//指定经纪人
+
     private static final String ESTATELIST = "/api/HouseSource/HousingEstateList";//小区列表
 
     private static final String LADELIST = "/api/Follow/LadeList";//房源带看记录
@@ -261,6 +265,36 @@ public class NetHelperHouseNew {
         Log.d("修改房源", datas);
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.postNewLoginJson(URL + EDITHOUSE, datas, callback);
+    }
+
+    /**
+     * 删除房源
+     *
+     * @param Id
+     * @param callback
+     */
+    public static void deleteHouse(String Id, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Id", Id);
+        String datas = MyGson.getInstance().toJson(map);
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewLoginJson(URL + DELETEHOUSE, datas, callback);
+    }
+
+    /**
+     * 指定经纪人
+     *
+     * @param Id
+     * @param UserId
+     * @param callback
+     */
+    public static void pointMember(String Id, String UserId, HttpUtils.HttpCallback callback) {
+        Map<String, String> map = new HashMap<>();
+        map.put("Id", Id);
+        map.put("UserId", UserId);
+        String datas = MyGson.getInstance().toJson(map);
+        HttpUtils httpUtils = new HttpUtils();
+        httpUtils.postNewLoginJson(URL + POINTMEMBER, datas, callback);
     }
 
     /**

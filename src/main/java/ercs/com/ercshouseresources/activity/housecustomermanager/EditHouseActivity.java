@@ -196,6 +196,7 @@ public class EditHouseActivity extends BaseActivity {
         HousingEstateName=dataBeans.getHousingEstateName();
         HousingEstateId=dataBeans.getHousingEstateId();
         tv_point.setText(dataBeans.getLngLat());
+        LngLat=dataBeans.getLngLat();
         edit_lh.setText(dataBeans.getEstateNo());
         edit_mph.setText(dataBeans.getAddress());
         edit_floor.setText(dataBeans.getFloor());

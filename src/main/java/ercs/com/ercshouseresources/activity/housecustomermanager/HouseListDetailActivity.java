@@ -8,10 +8,15 @@ import android.widget.TextView;
 
 import ercs.com.ercshouseresources.R;
 import ercs.com.ercshouseresources.activity.BaseActivity;
+import ercs.com.ercshouseresources.activity.click.ChoseMemberActivity;
+import ercs.com.ercshouseresources.bean.BaseBean;
 import ercs.com.ercshouseresources.housecustomerbean.HouseListDtealBean;
 import ercs.com.ercshouseresources.housecustomerbean.HouseMoreBean;
+import ercs.com.ercshouseresources.network.HttpUtils;
+import ercs.com.ercshouseresources.network.MyGson;
 import ercs.com.ercshouseresources.network.NetHelperHouseNew;
 import ercs.com.ercshouseresources.util.TitleControl;
+import ercs.com.ercshouseresources.util.ToastUtil;
 import ercs.com.ercshouseresources.util.imageUtil.GlideUtil;
 import ercs.com.ercshouseresources.view.dialog.HouseEditDialog;
 
@@ -65,14 +70,50 @@ public class HouseListDetailActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void pointMember() {
+                        startActivityForResult(new Intent(HouseListDetailActivity.this, ChoseMemberActivity.class), 1);
                     }
 
                     @Override
                     public void delte() {
+                        NetHelperHouseNew.deleteHouse(dataBean.getId(), new Answer(true));
                     }
                 }).show();
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == 1 && data != null) {
+            NetHelperHouseNew.pointMember(dataBean.getId(), data.getStringExtra("id"), new Answer(false));
+        }
+    }
+
+    /**
+     * 删除、指定经纪人的结果：提示服务器的消息，删除成功后关闭详情
+     */
+    private class Answer extends HttpUtils.HttpCallback {
+        private final boolean finishOnSuccess;
+
+        Answer(boolean finishOnSuccess) {
+            this.finishOnSuccess = finishOnSuccess;
+        }
+
+        @Override
+        public void onSuccess(String data) {
+            BaseBean baseBean = MyGson.getInstance().fromJson(data, BaseBean.class);
+            ToastUtil.showToast(getApplicationContext(), baseBean.getContent());
+            if (finishOnSuccess && baseBean.getType().equals("1")) {
+                finish();
+            }
+        }
+
+        @Override
+        public void onError(String msg) {
+            super.onError(msg);
+            ToastUtil.showToast(getApplicationContext(), msg);
+        }
     }
 
     private void setData() {
