@@ -95,7 +95,7 @@ public class HouseSourceTest {
 
         HouseListActivity.TradeType = 0;
         HouseListActivity other = openList();
-        click(other, R.id.ly_economicman);//张经纪
+        TestBackend.openBrokers(other);//张经纪
         choose(2);
         TestBackend.waitFor(() -> titles(other).equals(one("皇姑区  万科城  5号楼")));
     }
@@ -127,7 +127,7 @@ public class HouseSourceTest {
             server.table("HouseSource").add(row);
         }
         HouseListActivity list = openList();
-        click(list, R.id.ly_economicman);//赵经纪
+        TestBackend.openBrokers(list);//赵经纪
         choose(3);
         TestBackend.waitFor(() -> rows(list) == 15);
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyleview);
@@ -270,7 +270,7 @@ public class HouseSourceTest {
 
         ((LRecyclerView) list.findViewById(R.id.recyleview)).forceToRefresh();
         TestBackend.waitFor(() -> titles(list).contains("和平区  阳光花园  3号楼") && !titles(list).toString().contains("D"));
-        click(list, R.id.ly_economicman);//孙经纪
+        TestBackend.openBrokers(list);//孙经纪
         choose(4);
         TestBackend.waitFor(() -> titles(list).equals(one("和平区  阳光花园  D1")));
     }

@@ -2,6 +2,7 @@ package ercs.com.ercshouseresources;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -9,9 +10,11 @@ import ercs.backend.BackendServer;
 import ercs.com.ercshouseresources.activity.LoginActivity;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Starts the backend stand-in once, points the app at it, waits on callbacks, logs in through LoginActivity. */
 public final class TestBackend {
@@ -37,6 +40,13 @@ public final class TestBackend {
             Thread.sleep(20);
         } while (System.currentTimeMillis() < deadline);
         throw new AssertionError("timed out");
+    }
+
+    /** Waits until a list's brokers (a request of their own) have come in, then opens its 经纪人 pop. */
+    public static void openBrokers(Activity list) throws Exception {
+        waitFor(() -> !((List<?>) ReflectionHelpers.getField(list, "list_user")).isEmpty());
+        list.findViewById(R.id.ly_economicman).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Fills and submits the login form; returns the LoginActivity. */

@@ -89,7 +89,7 @@ public class TouristsTest {
         TestBackend.waitFor(() -> names(other).equals(Arrays.asList("周先生")));
         TouristsAdminListActivity.TradeType = 0;
         TouristsAdminListActivity third = openCustomers();
-        click(third, R.id.ly_economicman);//张经纪
+        TestBackend.openBrokers(third);//张经纪
         choose(2);
         TestBackend.waitFor(() -> names(third).equals(Arrays.asList("钱女士")));
     }
@@ -119,14 +119,14 @@ public class TouristsTest {
             server.table("CustomerSource").add(row);
         }
         TouristsAdminListActivity list = openCustomers();
-        click(list, R.id.ly_economicman);
+        TestBackend.openBrokers(list);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView brokers = pop.getContentView().findViewById(R.id.listview);
-        for (int i = 0; i < brokers.getAdapter().getCount(); i++) {
-            if (brokers.getAdapter().getItem(i).equals("孙经纪")) {
-                brokers.performItemClick(null, i, i);
-            }
+        int sun = 0;
+        while (!brokers.getAdapter().getItem(sun).equals("孙经纪")) {//past the last row: IndexOutOfBoundsException
+            sun++;
         }
+        brokers.performItemClick(null, sun, sun);
         TestBackend.waitFor(() -> rows(list) == 15);
         RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyleview);
         layout(rv, 300);
