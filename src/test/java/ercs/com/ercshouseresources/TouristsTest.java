@@ -310,7 +310,7 @@ public class TouristsTest {
     /** 李经纪 (the list's user "2") taps 客源管理. */
     private TouristsAdminListActivity openCustomers() throws Exception {
         TouristsAdminListActivity list = Robolectric.buildActivity(TouristsAdminListActivity.class, tile(openMain("13800000002"), "客源管理")).setup().get();
-        TestBackend.waitFor(() -> rows(list) > 0);
+        TestBackend.waitFor(() -> rows(list) > 0 && ReflectionHelpers.getField(list, "houseMoreBean") != null);//更多 needs its own request
         return list;
     }
 
