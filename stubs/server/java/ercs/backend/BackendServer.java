@@ -25,9 +25,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public class BackendServer {
@@ -48,7 +46,6 @@ public class BackendServer {
     private final JsonObject store;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
-    private final Set<String> open = new HashSet<>();
 
     public BackendServer(int port) throws IOException {
         try (InputStreamReader in = new InputStreamReader(BackendServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
@@ -107,12 +104,6 @@ public class BackendServer {
         routes.put(path.toLowerCase(), route);
     }
 
-    /** A route asked without the Token header (the body names the user); it gets a null user. */
-    public void openRoute(String path, Route route) {
-        route(path, route);
-        open.add(path.toLowerCase());
-    }
-
     private Object login(JsonObject body, JsonObject user) throws Refused {
         for (JsonElement e : table("Users")) {
             JsonObject u = e.getAsJsonObject();
@@ -144,7 +135,7 @@ public class BackendServer {
                 return;
             }
             JsonObject user = sessions.get(exchange.getRequestHeaders().getFirst("Token"));
-            if (user == null && path.toLowerCase().startsWith("/api/") && !path.equalsIgnoreCase("/api/Login/Login") && !open.contains(path.toLowerCase())) {
+            if (user == null && path.toLowerCase().startsWith("/api/") && !path.equalsIgnoreCase("/api/Login/Login")) {
                 send(exchange, 401, new byte[0]);
                 return;
             }

@@ -44,7 +44,8 @@ final class FollowRoutes {
                 if (text(row, "HouseSourceId").equals(text(body, "HouseSourceId"))) {
                     JsonObject answer = new JsonObject();
                     answer.addProperty("UserName", name(server, "Users", text(row, "UserId"), "Name"));
-                    answer.addProperty("NextWarnDate", text(row, "CreatedTime"));//带看时间：记录时间
+                    String time = HouseRoutes.date(text(row, "NextWarnDate"), false);
+                    answer.addProperty("NextWarnDate", time == null ? text(row, "CreatedTime") : time.replace(' ', 'T'));//带看时间：选定的，未选则为记录时间
                     answer.addProperty("SourceName", text(row, "SourceName"));
                     answer.addProperty("Content", text(row, "Content"));
                     rows.add(answer);

@@ -226,7 +226,7 @@ final class HouseRoutes {
         return v != null && v.compareTo(from) >= 0 && v.compareTo(to) <= 0;
     }
 
-    private static String date(String text, boolean endOfDay) {
+    static String date(String text, boolean endOfDay) {
         Matcher m = DATE.matcher(text.trim());
         if (!m.matches()) {
             return null;

@@ -15,8 +15,8 @@ import java.util.List;
 /**
  * Table CustomerSource, its options from HouseParameter. A customer is stored as the list reads it: a coded field X holds
  * the option's Text, XVal its Id; a wanted range X holds "min-max", XMin/XMax the bounds. Seed rows are written like an
- * InsertCustomerSource BaseInfo and filled in the same way at start. The /API/UsedHouse inserts come without the Token
- * header: their body's loginId names the user.
+ * InsertCustomerSource BaseInfo and filled in the same way at start. The /API/UsedHouse inserts are stored under the
+ * user whose Token they carry.
  */
 final class TouristRoutes {
     private static final String[] CODED = {"Group", "Status", "Source", "Orientation", "Decoration", "BuildingType", "Property",
@@ -34,7 +34,7 @@ final class TouristRoutes {
         }
         server.route("/api/CustomerSource/Parameter", (body, user) -> server.table("HouseParameter"));
         server.route("/api/CustomerSource/IndexAsync", (body, user) -> list(server, body));
-        server.openRoute("/API/UsedHouse/InsertCustomerSource", (body, none) -> {
+        server.route("/API/UsedHouse/InsertCustomerSource", (body, user) -> {
             JsonObject info = body.getAsJsonObject("BaseInfo");
             for (JsonElement e : server.table("CustomerSource")) {
                 if (text(e.getAsJsonObject(), "Phone").equals(text(info, "Phone")) && text(e.getAsJsonObject(), "TradeType").equals(text(info, "TradeType"))) {
@@ -45,13 +45,13 @@ final class TouristRoutes {
             row.addProperty("Id", "c" + (server.table("CustomerSource").size() + 1));
             row.addProperty("RegisterDate", now());
             row.addProperty("FollowTime", now());
-            info.addProperty("UserId", text(body, "loginId"));
+            info.addProperty("UserId", text(user, "Id"));
             info.addProperty("Status", "71");//新客源：有效
             fill(server, row, info);
             server.table("CustomerSource").add(row);
             return null;
         });
-        server.openRoute("/API/UsedHouse/InsertHouseSource", (body, none) -> {
+        server.route("/API/UsedHouse/InsertHouseSource", (body, user) -> {
             JsonObject info = body.getAsJsonObject("BaseInfo");
             for (JsonElement e : server.table("HouseSource")) {
                 JsonObject old = e.getAsJsonObject();
@@ -74,13 +74,9 @@ final class TouristRoutes {
             }
             row.add("Image", images);
             info.addProperty("OwnerName", text(info, "UserName"));//联系人
-            info.addProperty("UserId", text(body, "loginId"));
+            info.addProperty("UserId", text(user, "Id"));
             HouseRoutes.fill(server, row, info);
-            for (JsonElement e : server.table("Users")) {
-                if (text(e.getAsJsonObject(), "Id").equals(text(body, "loginId"))) {
-                    row.addProperty("UserName", text(e.getAsJsonObject(), "Name"));
-                }
-            }
+            row.addProperty("UserName", text(user, "Name"));
             row.addProperty("RentPrice", text(info, "RentPrice"));
             row.addProperty("EstateFee", text(info, "EstateFee"));
             row.addProperty("PropertyYearVal", text(info, "PropertyYear"));

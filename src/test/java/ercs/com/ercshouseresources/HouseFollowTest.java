@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -37,10 +38,8 @@ import ercs.com.ercshouseresources.activity.housecustomermanager.OperatingLogAct
 import ercs.com.ercshouseresources.base.BaseApplication;
 import ercs.com.ercshouseresources.bean.ServiceBean;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -136,8 +135,12 @@ public class HouseFollowTest {
         BringItSourcesActivity sources = open(form, R.id.fr_brsources, BringItSourcesActivity.class).get();//带看客源：代码只填了5行"1"
         assertEquals(Arrays.asList("1", "1", "1", "1", "1"), texts(sources, R.id.tv_text));
         pick(form, R.id.fr_member, 3);//赵经纪
-        pickTime(form, R.id.fr_time);
-        assertFalse(text(form, R.id.tv_time).isEmpty());
+        click(form, R.id.fr_time);
+        AlertDialog time = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((DatePicker) time.findViewById(R.id.datePicker)).updateDate(2025, 5, 18);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text(form, R.id.tv_time).startsWith("2025-6-18 "));
         click(form, R.id.btn_add);
         TestBackend.waitFor(form::isFinishing);
 
@@ -146,7 +149,7 @@ public class HouseFollowTest {
         list.pause().resume();
         TestBackend.waitFor(() -> texts(list.get(), R.id.tv_content).contains("客户很满意"));
         assertTrue(texts(list.get(), R.id.tv_useMember).contains("带看人员:赵经纪"));
-        assertTrue(texts(list.get(), R.id.tv_useTime).contains("带看时间:" + new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        assertTrue(texts(list.get(), R.id.tv_useTime).contains("带看时间:2025-06-18"));//选定的带看时间
     }
 
     @Test
@@ -156,8 +159,14 @@ public class HouseFollowTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_1).performClick();//分配选中房源
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, list.findViewById(R.id.ly_bottom).getVisibility());
-        texts(list, R.id.tv_title);
-        CheckBox box = ((RecyclerView) list.findViewById(R.id.recyleview)).getChildAt(0).findViewById(R.id.checkbox);
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyleview);
+        rv.getChildAt(0).performClick();//勾选第一行，再搜出别的房源：勾跟着房源，不留在复用的行上
+        String key = texts(list, R.id.tv_title).get(0).contains("河畔") ? "阳光花园" : "河畔";
+        ((EditText) list.findViewById(R.id.edit_content)).setText(key);
+        click(list, R.id.tv_search);
+        TestBackend.waitFor(() -> !texts(list, R.id.tv_title).isEmpty());
+        assertFalse(((CheckBox) rv.getChildAt(0).findViewById(R.id.checkbox)).isChecked());
+        CheckBox box = rv.getChildAt(0).findViewById(R.id.checkbox);
         assertEquals(View.VISIBLE, box.getVisibility());
         box.setChecked(true);
         click(list, R.id.iv_control);

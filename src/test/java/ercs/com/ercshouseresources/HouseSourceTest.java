@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -114,6 +117,11 @@ public class HouseSourceTest {
         pop.getContentView().findViewById(R.id.tv_2).performClick();
         TestBackend.waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(titles(list).isEmpty());
+
+        click(list, R.id.ly_more);
+        pop.getContentView().findViewById(R.id.tv_1).performClick();//重置：选过的区域和日期也不再带上
+        pop.getContentView().findViewById(R.id.tv_2).performClick();
+        TestBackend.waitFor(() -> titles(list).contains("沈河区  河畔新城  8号楼") && titles(list).contains("和平区  阳光花园  3号楼"));
     }
 
     @Test
@@ -136,6 +144,16 @@ public class HouseSourceTest {
         layout(rv, 300);
         TestBackend.waitFor(() -> rows(list) == 16);
 
+        ((LRecyclerView) rv).forceToRefresh();
+        TestBackend.waitFor(() -> rows(list) == 15);
+
+        ConnectivityManager net = (ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        ((LRecyclerView) rv).forceToRefresh();//断网：提示，刷新也要收起
+        assertEquals("网络不可用", ShadowToast.getTextOfLatestToast());
+        layout(rv, 300);
+        shadowOf(net).setActiveNetworkInfo(online);
         ((LRecyclerView) rv).forceToRefresh();
         TestBackend.waitFor(() -> rows(list) == 15);
     }
@@ -275,6 +293,28 @@ public class HouseSourceTest {
         TestBackend.waitFor(() -> titles(list).equals(one("和平区  阳光花园  D1")));
     }
 
+    @Test
+    public void addAndEditAreSentAsTheUserLoggedIn() throws Exception {
+        JsonObject row = find("h1").deepCopy();
+        row.addProperty("Id", "u1");
+        row.addProperty("EstateNo", "U1");
+        server.table("HouseSource").add(row);
+        HouseListActivity list = openList("13800000001");//王店长
+        RepleaseHouseActivity form = openForm(list);
+        fillRequired(form, "7号楼", "7单元701");
+        click(form, R.id.btn_sure);
+        TestBackend.waitFor(form::isFinishing);//发布成功：提示并关上表单
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", findBy("EstateNo", "7号楼").get("UserId").getAsString());
+
+        HouseListDetailActivity detail = openDetail(list, "和平区  阳光花园  U1");
+        operate(detail, R.id.tv_edit);
+        EditHouseActivity edit = Robolectric.buildActivity(EditHouseActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        click(edit, R.id.btn_sure);
+        TestBackend.waitFor(edit::isFinishing);
+        assertEquals("1", find("u1").get("UserId").getAsString());
+    }
+
     // ---- helpers ----
 
     /** Opens the detail's 操作 menu and taps one of its items. */
@@ -286,7 +326,11 @@ public class HouseSourceTest {
 
     /** Logs in as 李经纪 (the app's user "2"), taps the 房源管理 tile and waits for the list. */
     private HouseListActivity openList() throws Exception {
-        LoginActivity login = TestBackend.login("13800000002", "123456");
+        return openList("13800000002");
+    }
+
+    private HouseListActivity openList(String user) throws Exception {
+        LoginActivity login = TestBackend.login(user, "123456");
         TestBackend.waitFor(login::isFinishing);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         GridView tiles = (GridView) main.findViewById(R.id.gridview);

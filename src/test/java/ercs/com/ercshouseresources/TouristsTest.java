@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +21,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -108,6 +112,11 @@ public class TouristsTest {
         pop.getContentView().findViewById(R.id.tv_2).performClick();
         TestBackend.waitFor(() -> "没有更多数据了~".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(names(list).isEmpty());
+
+        click(list, R.id.ly_more);
+        pop.getContentView().findViewById(R.id.tv_1).performClick();//重置：选过的区域和日期也不再带上
+        pop.getContentView().findViewById(R.id.tv_2).performClick();
+        TestBackend.waitFor(() -> names(list).contains("孙先生") && names(list).size() > 1);
     }
 
     @Test
@@ -133,6 +142,15 @@ public class TouristsTest {
         rv.scrollToPosition(14);
         layout(rv, 300);
         TestBackend.waitFor(() -> rows(list) == 16);
+
+        ConnectivityManager net = (ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        ((LRecyclerView) rv).forceToRefresh();//断网：提示，刷新也要收起
+        assertEquals("网络不可用", ShadowToast.getTextOfLatestToast());
+        shadowOf(net).setActiveNetworkInfo(online);
+        ((LRecyclerView) rv).forceToRefresh();
+        TestBackend.waitFor(() -> rows(list) == 15);
     }
 
     @Test
@@ -182,13 +200,15 @@ public class TouristsTest {
 
         JsonObject row = find("HouseSource", "OwnerPhone", "13900000501");
         assertEquals("0", row.get("TradeType").getAsString());
-        assertEquals("1", row.get("UserId").getAsString());//接口体里写死的 loginId
+        assertEquals("2", row.get("UserId").getAsString());//登录的李经纪
+        assertEquals("南北", row.get("Orientation").getAsString());
         assertEquals("万科城", row.get("HousingEstateName").getAsString());
         assertEquals("70年", row.get("PropertyYear").getAsString());
         assertEquals("商品房", row.get("Property").getAsString());
         assertEquals(1, row.getAsJsonArray("Image").size());
         list.pause().resume();
         TestBackend.waitFor(() -> texts(list.get(), R.id.tv_price).contains("210万元"));
+        server.table("HouseSource").remove(row);//李经纪的列表留给别的测试
     }
 
     @Test
@@ -211,11 +231,13 @@ public class TouristsTest {
 
         JsonObject row = find("HouseSource", "OwnerPhone", "13900000502");
         assertEquals("1", row.get("TradeType").getAsString());
+        assertEquals("2", row.get("UserId").getAsString());
         assertEquals("2500", row.get("RentPrice").getAsString());
         assertEquals("网络", row.get("Source").getAsString());
         assertEquals("[\"暖气\"]", row.get("Facilities").toString());
         list.pause().resume();
         TestBackend.waitFor(() -> texts(list.get(), R.id.tv_title).contains("和平区  阳光城  "));
+        server.table("HouseSource").remove(row);
     }
 
     @Test
@@ -249,11 +271,13 @@ public class TouristsTest {
 
         JsonObject row = find("CustomerSource", "Phone", "13700000511");
         assertEquals("0", row.get("TradeType").getAsString());
+        assertEquals("2", row.get("UserId").getAsString());
         assertEquals("公盘", row.get("Group").getAsString());
         assertEquals("高层", row.get("BuildingType").getAsString());
         assertEquals("90-120", row.get("TotalPrice").getAsString());
         list.pause().resume();
         TestBackend.waitFor(() -> names(list.get()).contains("卫先生"));
+        server.table("CustomerSource").remove(row);
     }
 
     @Test
@@ -271,11 +295,13 @@ public class TouristsTest {
         JsonObject row = find("CustomerSource", "Phone", "13700000512");
         assertEquals("1", row.get("TradeType").getAsString());
         assertEquals("合租", row.get("RentType").getAsString());
+        assertEquals("2", row.get("UserId").getAsString());
         assertEquals("1000-1500", row.get("RentPrice").getAsString());
         assertEquals("半年", row.get("LeaseTerm").getAsString());
         list.pause().resume();
         TestBackend.waitFor(() -> names(list.get()).contains("蒋女士"));
         assertFalse(names(list.get()).contains("卫先生"));
+        server.table("CustomerSource").remove(row);
     }
 
     @Test

@@ -32,6 +32,8 @@ public class BringItAdapter extends ViewHolderRecyclerAdapter<BringItBean.DataBe
         if (datas.getNextWarnDate().length() > 0) {
             // keep only the date part before the "T" separator
             holder.setText(R.id.tv_useTime, "带看时间:" + datas.getNextWarnDate().substring(0, datas.getNextWarnDate().indexOf("T")));
+        } else {
+            holder.setText(R.id.tv_useTime, "带看时间:");
         }
         holder.setText(R.id.tv_lookCustomer, datas.getSourceName());
         holder.setText(R.id.tv_content,datas.getContent());

@@ -18,7 +18,9 @@ import ercs.com.ercshouseresources.housecustomerbean.HouseMoreBean;
 import ercs.com.ercshouseresources.network.NetHelperHouseNew;
 import ercs.com.ercshouseresources.util.imageUtil.GlideUtil;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /*
 房源列表
@@ -33,6 +35,7 @@ public class HouseListAdapter extends ViewHolderRecyclerAdapter<HouseListDtealBe
     HouseMoreBean dataBeans;
     boolean checkboxVisible = false;
     boolean allChecked = false;
+    Set<String> checked = new HashSet<>();//选中的房源，不随复用的行走
     Activity contexts;
 
     @Override
@@ -46,8 +49,9 @@ public class HouseListAdapter extends ViewHolderRecyclerAdapter<HouseListDtealBe
         if (checkboxVisible) {
             checkBox.setVisibility(View.VISIBLE);
             if (allChecked) {
-                checkBox.setChecked(false);
+                checked.clear();
             }
+            checkBox.setChecked(checked.contains(dataBean.getId()));
         } else {
             checkBox.setVisibility(View.INVISIBLE);
         }
@@ -58,8 +62,10 @@ public class HouseListAdapter extends ViewHolderRecyclerAdapter<HouseListDtealBe
                 if (checkboxVisible) {
                     if (checkBox.isChecked()) {
                         checkBox.setChecked(false);
+                        checked.remove(dataBean.getId());
                     } else {
                         checkBox.setChecked(true);
+                        checked.add(dataBean.getId());
                     }
                 } else {
 
@@ -94,6 +100,8 @@ public class HouseListAdapter extends ViewHolderRecyclerAdapter<HouseListDtealBe
         //业主类型
         if (dataBean.getOwnerType() != null && dataBean.getOwnerType().length() > 0) {
             holder.setText(R.id.tv_ownertype, dataBean.getOwnerType().substring(0, 1));
+        } else {
+            holder.setText(R.id.tv_ownertype, "");
         }
     }
 

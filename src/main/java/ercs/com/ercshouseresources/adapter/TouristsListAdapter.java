@@ -16,11 +16,14 @@ import ercs.com.ercshouseresources.activity.touristsadministration.TouristsDetai
 import ercs.com.ercshouseresources.housecustomerbean.HouseMoreBean;
 import ercs.com.ercshouseresources.housecustomerbean.TouristsListBean;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class TouristsListAdapter extends ViewHolderRecyclerAdapter<TouristsListBean.DataBean.RowsBean> {
     boolean selectMode = false;
     boolean clearChecked = false;
+    Set<String> checked = new HashSet<>();//选中的客源，不随复用的行走
     Activity contexts;
     HouseMoreBean dataBeans;
 
@@ -41,8 +44,9 @@ public class TouristsListAdapter extends ViewHolderRecyclerAdapter<TouristsListB
             checkBox.setVisibility(View.VISIBLE);
 
             if (clearChecked) {
-                checkBox.setChecked(false);
+                checked.clear();
             }
+            checkBox.setChecked(checked.contains(dataBean.getId()));
 
         } else {
             checkBox.setVisibility(View.GONE);
@@ -53,8 +57,10 @@ public class TouristsListAdapter extends ViewHolderRecyclerAdapter<TouristsListB
                 if (selectMode) {
                     if (checkBox.isChecked()) {
                         checkBox.setChecked(false);
+                        checked.remove(dataBean.getId());
                     } else {
                         checkBox.setChecked(true);
+                        checked.add(dataBean.getId());
                     }
 
                 } else {

@@ -2,6 +2,7 @@ package ercs.com.ercshouseresources.network;
 
 import android.util.Log;
 
+import ercs.com.ercshouseresources.base.BaseApplication;
 import ercs.com.ercshouseresources.housecustomerbean.HouseAddBean;
 import ercs.com.ercshouseresources.housecustomerbean.HouseListBean;
 
@@ -135,6 +136,7 @@ public class NetHelperHouseNew {
                                     String PropertyYear,
                                     String Property,
                                     String Decoration,
+                                    String Orientation,
                                     String Square,
                                     String SaleTotal,
                                     String UserName,
@@ -157,6 +159,7 @@ public class NetHelperHouseNew {
             obj.put("Property", Property);//产权性质	房产性质
 
             obj.put("Decoration", Decoration);//装修
+            obj.put("Orientation", Orientation);//朝向
             obj.put("Square", Square);//面积	建筑面积,平方米
 
             obj.put("SaleTotal", SaleTotal);//售价 总价,万元
@@ -173,11 +176,8 @@ public class NetHelperHouseNew {
         try {
 
             objj.put("Images", Images);
-            objj.put("loginId", 1);
-            objj.put("UserName", "123");
-            objj.put("DepId", 1);
-            objj.put("loginName", "123");
-            objj.put("Authority", 1);
+            objj.put("loginId", BaseApplication.loginBean.getData().getId());//登录用户；部门和权限由服务端按 Token 认定
+            objj.put("UserName", BaseApplication.loginBean.getData().getName());
             objj.put("BaseInfo", obj);
 
 
@@ -187,7 +187,7 @@ public class NetHelperHouseNew {
 
 
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postNewJson(URL + AddSecondHouse, objj.toString(), callback);
+        httpUtils.postNewLoginJson(URL + AddSecondHouse, objj.toString(), callback);
 
     }
 
@@ -235,11 +235,8 @@ public class NetHelperHouseNew {
         try {
 
             objj.put("Images", Images);
-            objj.put("loginId", 1);
-            objj.put("UserName", "123");
-            objj.put("DepId", 1);
-            objj.put("loginName", "123");
-            objj.put("Authority", 1);
+            objj.put("loginId", BaseApplication.loginBean.getData().getId());//登录用户；部门和权限由服务端按 Token 认定
+            objj.put("UserName", BaseApplication.loginBean.getData().getName());
             objj.put("BaseInfo", obj);
 
 
@@ -249,7 +246,7 @@ public class NetHelperHouseNew {
 
 
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postNewJson(URL + AddSecondHouse, objj.toString(), callback);
+        httpUtils.postNewLoginJson(URL + AddSecondHouse, objj.toString(), callback);
 
     }
 
@@ -408,6 +405,7 @@ public class NetHelperHouseNew {
                                        String Content,
                                        String CreatedId,
                                        String HouseSourceId,
+                                       String NextWarnDate,
                                        HttpUtils.HttpCallback callback) {
         Map<String, String> map = new HashMap<>();
         map.put("UserId", UserId);
@@ -415,6 +413,7 @@ public class NetHelperHouseNew {
         map.put("Content", Content);
         map.put("CreatedId", CreatedId);
         map.put("HouseSourceId", HouseSourceId);
+        map.put("NextWarnDate", NextWarnDate);//带看时间
         String datas = MyGson.getInstance().toJson(map);
         Log.d("添加带看", datas);
         HttpUtils httpUtils = new HttpUtils();
@@ -497,11 +496,8 @@ public class NetHelperHouseNew {
         try {
 
             objj.put("Images", Images);
-            objj.put("loginId", 1);
-            objj.put("UserName", "123");
-            objj.put("DepId", 1);
-            objj.put("loginName", "123");
-            objj.put("Authority", 1);
+            objj.put("loginId", BaseApplication.loginBean.getData().getId());//登录用户；部门和权限由服务端按 Token 认定
+            objj.put("UserName", BaseApplication.loginBean.getData().getName());
             objj.put("BaseInfo", obj);
 
 
@@ -511,7 +507,7 @@ public class NetHelperHouseNew {
 
 
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postNewJson(URL + InsertCustomerSource, objj.toString(), callback);
+        httpUtils.postNewLoginJson(URL + InsertCustomerSource, objj.toString(), callback);
 
     }
 
@@ -568,11 +564,8 @@ public class NetHelperHouseNew {
         try {
 
             objj.put("Images", Images);
-            objj.put("loginId", 1);
-            objj.put("UserName", "123");
-            objj.put("DepId", 1);
-            objj.put("loginName", "123");
-            objj.put("Authority", 1);
+            objj.put("loginId", BaseApplication.loginBean.getData().getId());//登录用户；部门和权限由服务端按 Token 认定
+            objj.put("UserName", BaseApplication.loginBean.getData().getName());
             objj.put("BaseInfo", obj);
 
 
@@ -582,7 +575,7 @@ public class NetHelperHouseNew {
 
 
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postNewJson(URL + InsertCustomerSource, objj.toString(), callback);
+        httpUtils.postNewLoginJson(URL + InsertCustomerSource, objj.toString(), callback);
 
     }
 

@@ -41,6 +41,7 @@ public class AddBringItActivity extends BaseActivity implements TimePickerDialog
     private String Content;
     private LoadingDialog loadingDialog;
     private String UserId;
+    private String NextWarnDate;
 
     public static void start(final Activity mactivity, String HouseSourceId) {
         Intent intent = new Intent(mactivity, AddBringItActivity.class);
@@ -82,7 +83,7 @@ public class AddBringItActivity extends BaseActivity implements TimePickerDialog
                     } else {
                         loadingDialog.show();
                         NetHelperHouseNew.InsertLeadAsync(UserId, Content,
-                                CompanyId,getIntent().getStringExtra("HouseSourceId"), new HttpUtils.HttpCallback() {
+                                CompanyId,getIntent().getStringExtra("HouseSourceId"), NextWarnDate, new HttpUtils.HttpCallback() {
                                     @Override
                                     public void onSuccess(String data) {
                                         loadingDialog.dismiss();
@@ -119,8 +120,9 @@ public class AddBringItActivity extends BaseActivity implements TimePickerDialog
 
     @Override
     public void positiveListener() {
-        tv_time.setText(timePickerDialog.getYear() + "-" + timePickerDialog.getMonth()
-                + "-" + timePickerDialog.getDay() + " " + timePickerDialog.getHour() + ":" + timePickerDialog.getMinute());
+        NextWarnDate = timePickerDialog.getYear() + "-" + timePickerDialog.getMonth()
+                + "-" + timePickerDialog.getDay() + " " + timePickerDialog.getHour() + ":" + timePickerDialog.getMinute();
+        tv_time.setText(NextWarnDate);
     }
 
     @Override

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import ercs.com.ercshouseresources.R;
+import ercs.com.ercshouseresources.base.BaseApplication;
 import ercs.com.ercshouseresources.activity.BaseActivity;
 import ercs.com.ercshouseresources.activity.housecustomermanager.repleasehouse.BuildYearActivity;
 import ercs.com.ercshouseresources.activity.housecustomermanager.repleasehouse.BuildingTypeActivity;
@@ -448,7 +449,7 @@ public class EditHouseActivity extends BaseActivity {
                     houseAddBean.setOwnerPhone2(OwnerPhone2);
                     houseAddBean.setOwnerType(OwnerType);
                     houseAddBean.setRemark(Remark);
-                    houseAddBean.setUserId("2");
+                    houseAddBean.setUserId(BaseApplication.loginBean.getData().getId());
                     loadingDialog.show();
                     NetHelperHouseNew.editHouse(houseAddBean, new HttpUtils.HttpCallback() {
                         @Override

@@ -188,6 +188,7 @@ public class HouseListActivity extends BaseActivity{
 
     //获取房源数据
     private void getNetDate(final int pageIndex, int pageSize,final boolean isLoading) {
+        houseListAdapter.notifyDataSetChanged();//列表可能刚被清空
         if (NetWorkUtil.check(this)) {
             if (isLoading) {
                 loadingDialog.show();
@@ -263,10 +264,18 @@ public class HouseListActivity extends BaseActivity{
                     if (isLoading) {
                         loadingDialog.dismiss();
                     }
+                    if (pageIndex > 1) {
+                        HouseListActivity.this.pageIndex--;
+                    }
                     mRecyclerView.refreshComplete(10);
                     ToastUtil.showToast(getApplicationContext(),msg);
                 }
             });
+        } else {
+            if (pageIndex > 1) {
+                this.pageIndex--;
+            }
+            mRecyclerView.refreshComplete(10);
         }
     }
 

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import ercs.com.ercshouseresources.R;
+import ercs.com.ercshouseresources.base.BaseApplication;
 import ercs.com.ercshouseresources.activity.BaseActivity;
 import ercs.com.ercshouseresources.activity.housecustomermanager.repleasehouse.BuildYearActivity;
 import ercs.com.ercshouseresources.activity.housecustomermanager.repleasehouse.BuildingTypeActivity;
@@ -466,16 +467,17 @@ public class RepleaseHouseActivity extends BaseActivity {
                     bean.setOwnerPhone2(OwnerPhone2);
                     bean.setOwnerType(OwnerType);
                     bean.setRemark(Remark);
-                    bean.setUserId(2+"");
+                    bean.setUserId(BaseApplication.loginBean.getData().getId());
                     loadingDialog.show();
                     NetHelperHouseNew.addHouse(bean, new HttpUtils.HttpCallback() {
                         @Override
                         public void onSuccess(String data) {
                             loadingDialog.dismiss();
                             BaseBean baseBean = MyGson.getInstance().fromJson(data, BaseBean.class);
-                            if (!baseBean.getType().equals("1")) {
-                                ToastUtil.showToast(getApplicationContext(), baseBean.getContent());
+                            if (baseBean.getType().equals("1")) {
+                                finish();
                             }
+                            ToastUtil.showToast(getApplicationContext(), baseBean.getContent());
                         }
 
                         @Override

@@ -226,10 +226,18 @@ public class TouristsAdminListActivity extends BaseActivity {
                     if (isLoading) {
                         loadingDialog.dismiss();
                     }
+                    if (!fresh && pageIndex > 1) {
+                        TouristsAdminListActivity.this.pageIndex--;
+                    }
                     mRecyclerView.refreshComplete(10);
                     ToastUtil.showToast(getApplicationContext(), msg);
                 }
             });
+        } else {
+            if (!fresh && pageIndex > 1) {
+                this.pageIndex--;
+            }
+            mRecyclerView.refreshComplete(10);
         }
     }
 

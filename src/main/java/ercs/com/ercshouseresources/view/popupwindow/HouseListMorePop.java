@@ -80,6 +80,13 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
                 edit_maxprice.setText("");edit_minp.setText("");edit_maxp.setText("");
                 edit_minfloor.setText("");edit_maxfloor.setText("");edit_minyear.setText("");
                 edit_maxyear.setText("");
+                BeginDate = EndDate = Area = BuildingType = BedroomCount = Structure = Orientation = Decoration = Key = Barage = Property
+                        = PaymentMode = PriceCondition = Observe = GiveUpDataMin = GiveUpDataMax = OwnerType = Group = Source = null;
+                for (HouseListSelectAdapter adapter : new HouseListSelectAdapter[]{houseSelectAdapter1, houseSelectAdapter2, houseSelectAdapter3, houseSelectAdapter4,
+                        houseSelectAdapter5, houseSelectAdapter6, houseSelectAdapter7, houseSelectAdapter8, houseSelectAdapter9, houseSelectAdapter10,
+                        houseSelectAdapter11, houseSelectAdapter12}) {
+                    adapter.setSelected(-1);
+                }
             }
         });
         TextView tv_2 = (TextView) view.findViewById(R.id.tv_2);//确定
@@ -211,7 +218,7 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                         tv_date1.setText(year + "-" + (month + 1) + "-" + day);
-                        BeginDate = tv_date1.getText() + "";
+                        BeginDate = tv_date1.getText() + "  00:00:00";
                     }
                 },getYears(), getMonths(), getDay());
             }

@@ -81,6 +81,11 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
                 edit_maxfloor.setText("");
                 edit_minyear.setText("");
                 edit_maxyear.setText("");
+                BeginDate = EndDate = Area = BuildingType = BedroomCount = Orientation = Decoration = Property = PaymentMode = OwnerType = Group = Source = null;
+                for (HouseListSelectAdapter adapter : new HouseListSelectAdapter[]{houseSelectAdapter1, houseSelectAdapter2, houseSelectAdapter3,
+                        houseSelectAdapter5, houseSelectAdapter6, houseSelectAdapter7, houseSelectAdapter8, houseSelectAdapter11, houseSelectAdapter12}) {
+                    adapter.setSelected(-1);
+                }
             }
         });
 
@@ -178,7 +183,7 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         tv_date1.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
-                        BeginDate = tv_date1.getText().toString();
+                        BeginDate = tv_date1.getText().toString() + "  00:00:00";
                     }
                 }, getYears(), getMonths(), getDay());
             }

@@ -243,7 +243,7 @@ public class RepleaseHouseActivity extends BaseActivity {
         fieldCameraAdapter = new CameraAdapter(RepleaseHouseActivity.this, list_pic, new CameraAdapter.DeletePic() {
             @Override
             public void delete(int position) {
-                if (list_pic.size() == 1) {
+                if (list_pic.size() == 2) {//只剩这张和添加占位
                     list_pic.clear();
                     list_base64.clear();
                     fieldCameraAdapter.notifyDataSetChanged();
@@ -349,6 +349,7 @@ public class RepleaseHouseActivity extends BaseActivity {
             c.moveToFirst();
             int columnIndex = c.getColumnIndex(filePathColumns[0]);
             String imagePath = c.getString(columnIndex);
+            c.close();
             Bitmap bitmap = OtherUitl.getBitmapFromUrl(imagePath, DisplayUtil.getWidthPixels(RepleaseHouseActivity.this),
                     DisplayUtil.getHeightPixels(RepleaseHouseActivity.this));
             String path = OtherUitl.BitmapToString(bitmap);
@@ -363,7 +364,6 @@ public class RepleaseHouseActivity extends BaseActivity {
                 frame_top.setVisibility(View.GONE);
             }
             fieldCameraAdapter.notifyDataSetChanged();
-            c.close();
         } else if (resultCode == 0) {
             if (data != null) {
                 AreaId=data.getStringExtra("areaid");
@@ -559,7 +559,7 @@ public class RepleaseHouseActivity extends BaseActivity {
                     FloorTotal=edit_totalfloor.getText().toString();
 
                     loadingDialog.show();
-                    NetHelperHouseNew.AddRentHouse(AreaId, HousingEstateId, BedroomCount, LivingRoomCount, ToiletCount, KitchenCount, VerandaCount, FloorTotal, Floor, BuildingType, PropertyYear, Property, Decoration, Square, SaleTotal, Name, Phone, OwnerType, Explain, getPic(), new HttpUtils.HttpCallback() {
+                    NetHelperHouseNew.AddRentHouse(AreaId, HousingEstateId, BedroomCount, LivingRoomCount, ToiletCount, KitchenCount, VerandaCount, FloorTotal, Floor, BuildingType, PropertyYear, Property, Decoration, Orientation, Square, SaleTotal, Name, Phone, OwnerType, Explain, getPic(), new HttpUtils.HttpCallback() {
                         @Override
                         public void onSuccess(String data) {
                             loadingDialog.dismiss();

@@ -233,7 +233,7 @@ public class AddRentHouse extends BaseActivity {
         fieldCameraAdapter = new CameraAdapter(this, list_pic, new CameraAdapter.DeletePic() {
             @Override
             public void delete(int position) {
-                if (list_pic.size() == 1) {
+                if (list_pic.size() == 2) {//只剩这张和添加占位
                     list_pic.clear();
                     list_base64.clear();
                     fieldCameraAdapter.notifyDataSetChanged();
@@ -333,6 +333,7 @@ public class AddRentHouse extends BaseActivity {
             c.moveToFirst();
             int columnIndex = c.getColumnIndex(filePathColumns[0]);
             String imagePath = c.getString(columnIndex);
+            c.close();
             Bitmap bitmap = OtherUitl.getBitmapFromUrl(imagePath, DisplayUtil.getWidthPixels(this), DisplayUtil.getHeightPixels(this));
             String str = OtherUitl.BitmapToString(bitmap);
             list_base64.add(str);
@@ -346,7 +347,6 @@ public class AddRentHouse extends BaseActivity {
                 frame_top.setVisibility(View.GONE);
             }
             fieldCameraAdapter.notifyDataSetChanged();
-            c.close();
         } else if (resultCode == 0) {//选择区域
             if (data != null) {
                 AreaId = data.getStringExtra("areaid");
