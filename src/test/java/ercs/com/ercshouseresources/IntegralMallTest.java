@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -33,12 +36,17 @@ import ercs.com.ercshouseresources.bean.ServiceBean;
 import ercs.com.ercshouseresources.fragment.IntegralSourceFragment;
 import ercs.com.ercshouseresources.view.dialog.ErrorDialog;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -78,6 +86,10 @@ public class IntegralMallTest {
                 + "ImagePath:'/mall/goods13.png',Img:[],Item:[]}"));
         list.forceToRefresh();
         shows(list, "新品雨衣", "金条");
+        refreshOffline(list);//the refresh that could not start ends, so the next one loads
+        shows(list, "新品雨衣", "金条");
+        refreshRefused(server, "/api/Mall/GetMallList", list);
+        shows(list, "新品雨衣", "金条");
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detail = shadowOf(mall).getNextStartedActivity();
@@ -116,6 +128,8 @@ public class IntegralMallTest {
         MyIntegralActivity mine = Robolectric.buildActivity(MyIntegralActivity.class, next).setup().get();
         TestBackend.waitFor(() -> ("" + (balance - 600)).equals(text(mine, R.id.tv_blance)));
         RecyclerView records = (RecyclerView) mine.findViewById(R.id.recyleview);//兑换记录 is the page shown first
+        TestBackend.waitFor(() -> records.getAdapter().getItemCount() == 2 && records.getChildCount() > 0);
+        refreshOffline((LRecyclerView) records);
         TestBackend.waitFor(() -> records.getAdapter().getItemCount() == 2 && records.getChildCount() > 0);
         View first = records.getChildAt(0);
         assertEquals("保温杯", text(first, R.id.tv_goodsname));
@@ -172,6 +186,10 @@ public class IntegralMallTest {
         assertEquals("800积分", text(row, R.id.tv_allprice));
         assertEquals(" (13900000014)", text(row, R.id.tv_customerphone));
         assertEquals("2024-05-19 10:00", text(row, R.id.tv_time));
+        refreshOffline((LRecyclerView) list);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        refreshRefused(TestBackend.start(), "/api/Mall/GetUserAccountRunnings", (LRecyclerView) list);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
     }
 
     private static BackendServer login(String name) throws Exception {
@@ -180,6 +198,31 @@ public class IntegralMallTest {
         TestBackend.login(name, "123456");
         TestBackend.waitFor(() -> BaseApplication.loginBean != null);
         return server;
+    }
+
+    /** Pulls the list down while offline, then once more online. */
+    private static void refreshOffline(LRecyclerView list) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        list.forceToRefresh();
+        shadowOf(manager).setActiveNetworkInfo(network);
+        list.forceToRefresh();
+    }
+
+    /** Pulls the list down while the server answers the path with Type "0", then once more as usual. */
+    private static void refreshRefused(BackendServer server, String path, LRecyclerView list) throws Exception {
+        Map<String, BackendServer.Route> routes = ReflectionHelpers.getField(server, "routes");
+        BackendServer.Route route = routes.put(path.toLowerCase(), (body, user) -> {
+            throw new BackendServer.Refused("系统维护中");
+        });
+        try {
+            list.forceToRefresh();
+            TestBackend.waitFor(() -> "系统维护中".equals(ShadowToast.getTextOfLatestToast()) || ShadowDialog.getLatestDialog() instanceof ErrorDialog);
+        } finally {
+            routes.put(path.toLowerCase(), route);
+        }
+        list.forceToRefresh();
     }
 
     /** Opens the goods detail as the mall list does and waits for the goods and the button the balance allows. */

@@ -72,6 +72,7 @@ public class SalaryTest {
         assertEquals("4", stored.get("PercentageAccording").getAsString());
 
         wages.pause().resume();
+        assertEquals(list.getAdapter().getCount(), list.getCount());//the list is told at once that its rows went
         TestBackend.waitFor(() -> row(list, "模板甲") >= 0);
         assertTrue(rows(list).get(row(list, "模板甲")).contains("提点类型:通提 提点依据:总体套数 底薪:3000 备注:试用"));
         rowView(list, "模板甲").findViewById(R.id.btn_update).performClick();
@@ -109,6 +110,10 @@ public class SalaryTest {
         assertEquals("请选择所属模块", ShadowToast.getTextOfLatestToast());
         click(add, R.id.ly_type);
         pick(add, "装修");
+        type(add, R.id.edit_bl, ".");
+        click(add, R.id.btn_sure);
+        assertEquals("请输入提成比例", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.edit_bl, "5");
         click(add, R.id.btn_sure);
         TestBackend.waitFor(add::isFinishing);
         JsonObject stored = stored("SalaryLevels", "SalaryGroupID", group);
@@ -121,11 +126,17 @@ public class SalaryTest {
         rowView(levelList, "装修").findViewById(R.id.btn_update).performClick();
         Activity update = next(levels.get());
         assertEquals("修改工资等级", ((TextView) update.findViewById(R.id.title_center)).getText().toString());
+        type(update, R.id.edit_bl, ".");
+        click(update, R.id.btn_sure);
+        assertEquals("请输入提成比例", ShadowToast.getTextOfLatestToast());
         type(update, R.id.edit_bl, "8");
         click(update, R.id.btn_sure);//the module shown is kept without picking it again
         TestBackend.waitFor(update::isFinishing);
         assertEquals("0.08", stored.get("Percentage").getAsString());
         assertEquals("4", stored.get("ModuleID").getAsString());
+        levels.pause().resume();
+        assertEquals(levelList.getAdapter().getCount(), levelList.getCount());
+        TestBackend.waitFor(() -> row(levelList, "提成比例:8.0%") >= 0);
 
         rowView(levelList, "装修").findViewById(R.id.btn_delete).performClick();
         TestBackend.waitFor(() -> levelList.getAdapter().getCount() == 0);

@@ -204,6 +204,10 @@ public class StaffTest {
         TestBackend.waitFor(() -> overlays.size() == 3);
         assertTrue(overlays.get(0) instanceof MarkerOptions && overlays.get(1) instanceof MarkerOptions);
         assertTrue(overlays.get(2) instanceof PolylineOptions);
+        click(map, R.id.title_right);
+        date(2016, 5, 2);
+        TestBackend.waitFor(() -> overlays.size() > 0);
+        assertEquals(1, overlays.size());//one point: its marker, no line
 
         ShadowToast.reset();
         click(map, R.id.title_right);

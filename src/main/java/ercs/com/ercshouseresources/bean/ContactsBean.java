@@ -7,6 +7,12 @@ import java.util.List;
  */
 public class ContactsBean extends BaseBean {
 
+    private List<DataBean> Data;
+
+    public List<DataBean> getData() {
+        return Data;
+    }
+
     public static class DataBean {
         private String DepartmentName;
         private List<StaffListBean> StaffList;

@@ -106,6 +106,8 @@ public class IntegralOrderFragment extends Fragment implements LazyFragmentPager
                     ToastUtil.showToast(getContext(), errorNo);
                 }
             });
+        } else {
+            mRecyclerView.refreshComplete(10);
         }
     }
 }

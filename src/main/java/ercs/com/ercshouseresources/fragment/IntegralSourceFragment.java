@@ -105,6 +105,7 @@ public class IntegralSourceFragment extends Fragment implements LazyFragmentPage
                         integralSourceAdapter.notifyDataSetChanged();
                         pagenum++;
                     } else {
+                        mRecyclerView.refreshComplete(10);
                         ToastUtil.showToast(getContext(), integralSourceBean.getContent());
                     }
                 }
@@ -116,6 +117,8 @@ public class IntegralSourceFragment extends Fragment implements LazyFragmentPage
                     ToastUtil.showToast(getContext(), errorNo);
                 }
             });
+        } else {
+            mRecyclerView.refreshComplete(10);
         }
     }
 }

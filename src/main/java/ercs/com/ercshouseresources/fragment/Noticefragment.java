@@ -173,7 +173,7 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        myAdapter = new MyAdapter(getFragmentManager(), list_already);
+        myAdapter = new MyAdapter(getChildFragmentManager(), list_already);
         viewpager.setAdapter(myAdapter);
         tablayout.setupWithViewPager(viewpager);
     }

@@ -16,6 +16,7 @@ public class MyRecyleView extends LRecyclerView {
 
     public MyRecyleView(Context context) {
         super(context);
+        init();
     }
 
     public MyRecyleView(Context context, AttributeSet attrs) {
@@ -44,12 +45,12 @@ public class MyRecyleView extends LRecyclerView {
 
     public void setFootView(Context context, LRecyclerViewAdapter mLRecyclerViewAdapter, int ResId) {
 
-        CommonFooter commonFooter = new CommonFooter(context, R.layout.item_bottom_content);
+        CommonFooter commonFooter = new CommonFooter(context, ResId);
         mLRecyclerViewAdapter.addFooterView(commonFooter);
     }
 
     public void setHeaderView(Context context, LRecyclerViewAdapter mLRecyclerViewAdapter, int ResId) {
-        CommonHeader headerView = new CommonHeader(context, R.layout.item_bottom_content);
+        CommonHeader headerView = new CommonHeader(context, ResId);
         mLRecyclerViewAdapter.addHeaderView(headerView);
     }
 

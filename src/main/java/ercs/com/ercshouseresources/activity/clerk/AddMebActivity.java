@@ -81,9 +81,13 @@ public class AddMebActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_verificationcode:
-                timeCountUtil = new TimeCountUtil(this, 60000L, 1000L, tv_verificationcode);
-                timeCountUtil.start();
-                getcode();
+                if (edit_phone.getText().toString().length() > 0) {
+                    timeCountUtil = new TimeCountUtil(this, 60000L, 1000L, tv_verificationcode);
+                    timeCountUtil.start();
+                    getcode();
+                } else {
+                    ToastUtil.showToast(this, "请填写经纪人手机号");
+                }
                 break;
             case R.id.btn_sure:
                 if (edit_phone.getText().toString().length() > 0) {

@@ -68,6 +68,24 @@ public class MapActivity extends BaseActivity {
         initTitle();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
+    }
+
     private void initTitle() {
         dialog = new LoadingDialog(this, 1);
         t = new TitleControl(this);
@@ -138,8 +156,10 @@ public class MapActivity extends BaseActivity {
                         }
                         mBaidumap.addOverlays(options);
 
-                        OverlayOptions ooArc = new PolylineOptions().color(0xAA0033FF).width(12).points(points);
-                        mBaidumap.addOverlay(ooArc);
+                        if (points.size() > 1) {//画线至少要两个点
+                            OverlayOptions ooArc = new PolylineOptions().color(0xAA0033FF).width(12).points(points);
+                            mBaidumap.addOverlay(ooArc);
+                        }
                     } else {
                         ToastUtil.showToast(MapActivity.this, "没有数据");
                     }

@@ -65,6 +65,7 @@ public class IntegralMallActivity extends BaseActivity {
 
     private int pagenum=1;
     private String Order = "1";
+    private int request;//刷新、排序后，之前请求的回复不再用
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -110,6 +111,7 @@ public class IntegralMallActivity extends BaseActivity {
      * */
     private void refreshData(){
         pagenum=1;
+        request++;
         dataBeanList.clear();
         integralMallAdapter.notifyDataSetChanged();
         getData(pagenum,false);
@@ -117,16 +119,21 @@ public class IntegralMallActivity extends BaseActivity {
 
     private void getData(int pageIndex, final boolean isLoading){
         if (!NetWorkUtil.check(this)) {
+            mRecyclerView.refreshComplete(10);
             return;
         }
         if (isLoading) {
             loadingDialog.show();
         }
+        final int current = request;
         NetHelperNew.GetMallList(""+pageIndex, Order, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 if (isLoading) {
                     loadingDialog.dismiss();
+                }
+                if (current != request) {
+                    return;
                 }
                 IntegralMallListBean integralMallListBean=MyGson.getInstance().fromJson(data,IntegralMallListBean.class);
                 if (integralMallListBean.getType()==1){
@@ -140,6 +147,7 @@ public class IntegralMallActivity extends BaseActivity {
                         ll.setBackgroundColor(getResources().getColor(R.color.white));
                     }
                 }else{
+                    mRecyclerView.refreshComplete(10);
                     new ErrorDialog(IntegralMallActivity.this, R.style.dialog, integralMallListBean.getContent()).show();
                 }
 

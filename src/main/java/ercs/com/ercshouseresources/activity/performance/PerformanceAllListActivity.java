@@ -79,6 +79,7 @@ public class PerformanceAllListActivity extends BaseActivity {
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         tv_time.setText(year + "-" + (monthOfYear + 1));
                         list.clear();
+                        fieldRecordAdapter.notifyDataSetChanged();
                         getNetdata();
                     }
                 }, getYear(), getMonth(), getDay()).show();

@@ -61,7 +61,7 @@ public class AddChildActivity extends BaseActivity {
                 break;
             case R.id.btn_sure:
                 if(!edit_yj.getText().toString().equals("")){
-                    if(!edit_bl.getText().toString().equals("")){
+                    if(!edit_bl.getText().toString().replace(".", "").equals("")){//只有小数点也不是比例
                         if(!edit_money.getText().toString().equals("")){
                             if(!ModuleID.equals("")){
                                 loadingDialog.show();

@@ -209,6 +209,9 @@ public class SalaryDetailActivity extends BaseActivity {
                             dialog.dismiss();
                         }else {
                             recyleview.refreshComplete(10);
+                            if (index>1){
+                                index--;//没加载到的页下次再取
+                            }
                         }
                         ToastUtils.showToast(SalaryDetailActivity.this,msg);
                     }

@@ -54,7 +54,7 @@ public class UpdateChildActivity extends BaseActivity {
                     ToastUtil.showToast(this,"请输入完成业绩");
                     return;
                 }
-                if (edit_bl.getText().toString().equals("")){
+                if (edit_bl.getText().toString().replace(".", "").equals("")){//只有小数点也不是比例
                     ToastUtil.showToast(this,"请输入提成比例");
                     return;
                 }

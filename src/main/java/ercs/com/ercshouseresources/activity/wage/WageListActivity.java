@@ -62,6 +62,7 @@ public class WageListActivity extends BaseActivity {
         super.onResume();
         if (list != null) {
             list.clear();
+            wageListAdapter.notifyDataSetChanged();
         }
         getNetdata();
 
@@ -74,6 +75,7 @@ public class WageListActivity extends BaseActivity {
         wageListAdapter = new WageListAdapter(this, list, new WageListAdapter.OnListener() {
             @Override
             public void delete(String id, final int pos) {
+                final WageListBean.DataBean item = list.get(pos);//列表可能在回复前已刷新
                 loadingDialog.show();
                 NetHelperNew.SalaryGroupListDetele(id, new HttpUtils.HttpCallback() {
                     @Override
@@ -81,7 +83,7 @@ public class WageListActivity extends BaseActivity {
                         loadingDialog.dismiss();
                         BaseBean baseBean = MyGson.getInstance().fromJson(data, BaseBean.class);
                         if (baseBean.getType().equals("1")) {
-                            list.remove(pos);
+                            list.remove(item);
                             wageListAdapter.notifyDataSetChanged();
                         }
                         ToastUtil.showToast(WageListActivity.this, baseBean.getContent());

@@ -54,6 +54,7 @@ public class WageListChildActivity extends BaseActivity {
         super.onResume();
         if (list != null) {
             list.clear();
+            wageListAdapter.notifyDataSetChanged();
         }
         getNetdata();
     }
@@ -65,6 +66,7 @@ public class WageListChildActivity extends BaseActivity {
         wageListAdapter = new WageChildListAdapter(this, list, new WageChildListAdapter.OnListener() {
             @Override
             public void delete(String id, final int pos) {
+                final WageChildListBean.DataBean item = list.get(pos);//列表可能在回复前已刷新
                 loadingDialog.show();
                 NetHelperNew.DeleteSalaryLevel(id, new HttpUtils.HttpCallback() {
                     @Override
@@ -72,7 +74,7 @@ public class WageListChildActivity extends BaseActivity {
                         loadingDialog.dismiss();
                         BaseBean baseBean = MyGson.getInstance().fromJson(data, BaseBean.class);
                         if (baseBean.getType().equals("1")) {
-                            list.remove(pos);
+                            list.remove(item);
                             wageListAdapter.notifyDataSetChanged();
                         }
                         ToastUtil.showToast(WageListChildActivity.this, baseBean.getContent());
