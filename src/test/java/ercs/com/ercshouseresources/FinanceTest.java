@@ -24,6 +24,7 @@ import android.widget.RadioGroup;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import ercs.backend.BackendServer;
 import ercs.com.ercshouseresources.activity.financial.Final_NewOrderActivity;
@@ -162,12 +163,33 @@ public class FinanceTest {
     }
 
     @Test
+    public void starsShowTheGoodReviewRateOutOfFive() throws Exception {
+        BackendServer server = TestBackend.start();
+        JsonObject half = server.table("FinanceCompanies").get(0).getAsJsonObject().deepCopy();
+        half.addProperty("Id", "1003");
+        half.addProperty("Index", "3");
+        half.addProperty("Name", "半数好评");
+        server.table("FinanceCompanies").add(half);
+        server.table("FinanceEvaluats").add(review("1003", "5", "好"));
+        server.table("FinanceEvaluats").add(review("1003", "1", "差"));
+        Activity home = financeHome();
+        View row = ((ViewGroup) ((ViewGroup) home.findViewById(R.id.ly_all)).getChildAt(0)).getChildAt(2);
+        assertEquals("50.0%好评率", text(row, R.id.tv_rate));
+        assertEquals("★★½☆☆", TestBackend.stars(row));//50% of five stars
+        home.findViewById(R.id.ly_top).performClick();
+        assertEquals("★★½☆☆", TestBackend.stars(rows(open(shadowOf(home).getNextStartedActivity())).get(2)));
+        assertEquals("★★½☆☆", TestBackend.stars(detail(home, "半数好评").findViewById(R.id.recyleView)));
+    }
+
+    @Test
     public void reportAClientToACompanyOnce() throws Exception {
+        TestBackend.start().table("Customers").add(JsonParser.parseString("{Id:'1009',UserId:'1001',Name:'无号客户',Sex:1,PhoneList:[]}"));
         Activity detail = detail(financeHome(), "城南信贷");
         detail.findViewById(R.id.btn_reportingclients).performClick();
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals("1001", intent.getStringExtra("BuildingID"));
         Activity clients = open(intent);
+        assertEquals("无号客户", text(rows(clients).get(1), R.id.tv_name));//listed without a phone
         for (int round = 0; round < 2; round++) {
             View row = rows(clients).get(0);
             assertEquals("孙客户", text(row, R.id.tv_name));
@@ -269,6 +291,13 @@ public class FinanceTest {
         shadowOf(eva).receiveResult(camera, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((GridView) eva.findViewById(R.id.gridview)).getAdapter().getCount());
+        GridView photos = eva.findViewById(R.id.gridview);
+        photos.getAdapter().getView(1, null, photos).findViewById(R.id.iv_pic).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pic).performClick();
+        Intent pick = shadowOf(eva).getNextStartedActivityForResult().intent;
+        shadowOf(eva).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());//a picked image without a file path
+        assertEquals(2, photos.getAdapter().getCount());
 
         ((EditText) eva.findViewById(R.id.edit_remarks)).setText("放款及时");
         eva.findViewById(R.id.btn_post).performClick();

@@ -107,6 +107,26 @@ public class GuestRoomTest {
     }
 
     @Test
+    public void aPageThatFailedToLoadIsAskedAgainOnTheNextScroll() throws Exception {
+        for (int i = 1; i <= 9; i++) {
+            JsonObject old = request("阳光花园").deepCopy();
+            old.addProperty("Id", "80" + i);
+            old.addProperty("State", "未回复");
+            old.addProperty("CreateTime", "2018-01-0" + i + " 10:00");
+            server.table("GuestRooms").add(old);
+        }
+        ((LRecyclerView) list).forceToRefresh();
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        JsonElement declare = server.table("GuestRoomDeclare").remove(0);//the server fails without it
+        list.scrollBy(0, 100000);
+        TestBackend.waitFor(() -> "服务器错误500".equals(ShadowToast.getTextOfLatestToast()));
+        server.table("GuestRoomDeclare").add(declare);
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() >= 12);
+    }
+
+    @Test
     public void emptyTypeOrAreaIsToastedBeforeAnyCall() {
         guestRoom.findViewById(R.id.btn_post).performClick();
         Activity add = Robolectric.buildActivity(AddActivity.class, shadowOf(guestRoom).getNextStartedActivity()).setup().get();

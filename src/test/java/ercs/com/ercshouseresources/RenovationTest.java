@@ -70,15 +70,23 @@ public class RenovationTest {
         Activity list = companies();
         LRecyclerView rv = (LRecyclerView) list.findViewById(R.id.recyleView);
         TestBackend.waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        JsonElement broken = JsonParser.parseString("{EvalId:'1199',CompanyId:'0',GoodDegree:'',Photoes:[]}");
+        TestBackend.start().table("DecorationEvaluats").add(broken);//the server fails while it holds this row
         rv.scrollBy(0, 100000);
+        TestBackend.waitFor(() -> "服务器错误500".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.start().table("DecorationEvaluats").remove(broken);
+        rv.scrollBy(0, -100);
+        rv.scrollBy(0, 100000);//the failed page is asked again
         TestBackend.waitFor(() -> rv.getAdapter().getItemCount() == 11);
         rv.forceToRefresh();
         TestBackend.waitFor(() -> rv.getAdapter().getItemCount() == 10);
         View row = row(rv, "美居装饰");
         assertEquals("美居装饰 合同额3% 33.0%好评率 3 已结佣1.2万 ", text(row));
+        assertEquals("★½☆☆☆", TestBackend.stars(row));//33% of five stars
 
         Activity detail = open(list, row);
         TestBackend.waitFor(() -> text(detail.findViewById(R.id.tv_title)).equals("美居装饰 "));
+        assertEquals("★½☆☆☆", TestBackend.stars(detail.findViewById(R.id.recyleView)));
         assertEquals("全部(3) 好评(1) 中评(1) 差评(1) ", text(detail.findViewById(R.id.ly_tab)));
         assertEquals(2, ((ViewPager) detail.findViewById(R.id.viewpager)).getAdapter().getCount());
         RecyclerView reviews = detail.findViewById(R.id.recyleView);
@@ -100,12 +108,14 @@ public class RenovationTest {
 
     @Test
     public void aClientIsReportedToTheCompanyOnce() throws Exception {
+        add("Customers", "{Id:'1109',UserId:'1101',Name:'无号客户',Sex:1,PhoneList:[]}");
         Activity list = companies();
         TestBackend.waitFor(() -> row((RecyclerView) list.findViewById(R.id.recyleView), "美居装饰") != null);
         Activity detail = open(list, row((RecyclerView) list.findViewById(R.id.recyleView), "美居装饰"));
         TestBackend.waitFor(() -> text(detail.findViewById(R.id.tv_title)).equals("美居装饰 "));
         Activity clients = open(detail, detail.findViewById(R.id.btn_reportingclients));
         TestBackend.waitFor(() -> row((RecyclerView) clients.findViewById(R.id.recyleview), "吴装修") != null);
+        assertEquals("无号客户  ", text(row((RecyclerView) clients.findViewById(R.id.recyleview), "无号客户").findViewById(R.id.tv_name).getParent()));
         for (int i = 0; i < 2; i++) {
             View client = row((RecyclerView) clients.findViewById(R.id.recyleview), "吴装修");
             client.findViewById(R.id.tv_2).performClick();
@@ -143,6 +153,12 @@ public class RenovationTest {
         photos.getAdapter().getView(0, null, photos).findViewById(R.id.iv_pic).performClick();
         takePhoto(eva);
         assertEquals(2, photos.getAdapter().getCount());
+        photos.getAdapter().getView(1, null, photos).findViewById(R.id.iv_pic).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pic).performClick();
+        Intent pick = shadowOf(eva).getNextStartedActivityForResult().intent;
+        shadowOf(eva).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());//a picked image without a file path
+        assertEquals(2, photos.getAdapter().getCount());
         ((EditText) eva.findViewById(R.id.edit_remarks)).setText("做工细致");
         click(eva.findViewById(R.id.btn_post));
         TestBackend.waitFor(eva::isFinishing);
@@ -155,7 +171,8 @@ public class RenovationTest {
 
     @Test
     public void commissionOrderDetailShowsStepsTakesAndRemovesPhotosAndCalls() throws Exception {
-        Activity detail = commissionDetail().get();
+        ActivityController<Activity> controller = commissionDetail();
+        Activity detail = controller.get();
         assertTrue(text(detail.findViewById(R.id.tv_totalamount).getParent()).startsWith("2000 500 50 1500 部分结佣 吴装修 13711001101 "));
         ListView steps = detail.findViewById(R.id.listview);
         assertEquals(4, steps.getAdapter().getCount());
@@ -171,6 +188,13 @@ public class RenovationTest {
         GridView taken = step(steps, 2).findViewById(R.id.gridview);
         taken.getAdapter().getView(0, null, taken).findViewById(R.id.iv_delete).performClick();
         TestBackend.waitFor(() -> images.size() == 0);
+        for (int i = 0; i < 6; i++) {//the most a step takes
+            images.add(JsonParser.parseString("{Id:'119" + i + "',ImagePath:'/images/house1.png',ImageType:1}"));
+        }
+        controller.pause().resume();
+        TestBackend.waitFor(() -> ((GridView) step(steps, 2).findViewById(R.id.gridview)).getAdapter().getCount() == 6);
+        step(steps, 2).findViewById(R.id.iv_camera).performClick();
+        assertEquals("最多传六张图片", ShadowToast.getTextOfLatestToast());
 
         click(detail.findViewById(R.id.ll_customerphone));//idles, so ButterKnife takes clicks again
         assertEquals("tel:13711001101", shadowOf(detail).getNextStartedActivity().getDataString());

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -195,6 +196,20 @@ public class ReportClientTest {
             orders += BackendServer.text(e.getAsJsonObject(), "CustomerID").equals("94") ? 1 : 0;
         }
         assertEquals(1, orders);
+    }
+
+    @Test
+    public void aClientWithoutPhonesIsListedWithoutANumber() throws Exception {
+        JsonObject none = client("96", "无号客户");
+        none.add("PhoneList", new JsonArray());
+        row(clients(ReportingClientsActivity.class, "1"), "无号客户");
+        Activity cheap = clients(CheapReportingClientsActivity.class, "3");
+        RecyclerView list = cheap.findViewById(R.id.recyleview);
+        RecyclerView.ViewHolder shown = list.getChildViewHolder(row(cheap, "无号客户"));
+        int at = shown.getAdapterPosition();
+        list.getAdapter().bindViewHolder(shown, list.getChildViewHolder(row(cheap, "张三")).getAdapterPosition());
+        list.getAdapter().bindViewHolder(shown, at);//the row reused for a client without phones
+        assertEquals("", text(shown.itemView, R.id.tv_tel));
     }
 
     @Test

@@ -3,7 +3,9 @@ package ercs.com.ercshouseresources;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import ercs.backend.BackendServer;
@@ -47,6 +49,17 @@ public final class TestBackend {
         waitFor(() -> !((List<?>) ReflectionHelpers.getField(list, "list_user")).isEmpty());
         list.findViewById(R.id.ly_economicman).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The five stars (iv_1..iv_5) under a view: ★ full, ½ half, ☆ empty. */
+    public static String stars(View view) {
+        StringBuilder s = new StringBuilder();
+        for (int id : new int[]{R.id.iv_1, R.id.iv_2, R.id.iv_3, R.id.iv_4, R.id.iv_5}) {
+            Drawable star = view.findViewById(id).getBackground();
+            int res = star == null ? 0 : shadowOf(star).getCreatedFromResId();
+            s.append(res == R.mipmap.full_star ? "★" : res == R.mipmap.half_star ? "½" : "☆");
+        }
+        return s.toString();
     }
 
     /** Fills and submits the login form; returns the LoginActivity. */

@@ -41,10 +41,14 @@ public class CheapReportingClientsAdapter extends ViewHolderRecyclerAdapter<Cust
         }
         if (!dataBean.getPhoneList().isEmpty() && dataBean.getPhoneList().get(0) != null) {
             holder.setText(R.id.tv_tel, dataBean.getPhoneList().get(0).getPhone());
+        } else {
+            holder.setText(R.id.tv_tel, "");
         }
 
         if (!"".equals( dataBean.getName())) {
             holder.setText(R.id.tv_title,  dataBean.getName().substring(0, 1));
+        } else {
+            holder.setText(R.id.tv_title, "");
         }
 
         if (dataBean.getSex() == 0) {

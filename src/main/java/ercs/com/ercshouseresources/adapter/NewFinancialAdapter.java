@@ -53,7 +53,7 @@ public class NewFinancialAdapter extends ViewHolderRecyclerAdapter<NewFinancialB
             viewHolder.getView(R.id.ly_star).setVisibility(View.VISIBLE);
             try {
                 viewHolder.setText(R.id.tv_rate, Float.valueOf(datas.getGoodDegree()) + "%好评率");
-                float n = Float.valueOf(datas.getGoodDegree()) / 10;
+                float n = Float.valueOf(datas.getGoodDegree()) / 20;
                 Log.d("mmmm--", n + "");
                 if (n >= 1 && n < 1.5) {
                     viewHolder.getView(R.id.iv_1).setBackgroundResource(R.mipmap.full_star);
@@ -109,6 +109,10 @@ public class NewFinancialAdapter extends ViewHolderRecyclerAdapter<NewFinancialB
                     viewHolder.getView(R.id.iv_3).setBackgroundResource(R.mipmap.full_star);
                     viewHolder.getView(R.id.iv_4).setBackgroundResource(R.mipmap.full_star);
                     viewHolder.getView(R.id.iv_5).setBackgroundResource(R.mipmap.full_star);
+                } else {
+                    for (int id : new int[]{R.id.iv_1, R.id.iv_2, R.id.iv_3, R.id.iv_4, R.id.iv_5}) {
+                        viewHolder.getView(id).setBackgroundResource(R.mipmap.null_star);
+                    }
                 }
             } catch (Exception e) {
                 viewHolder.getView(R.id.ly_star).setVisibility(View.GONE);

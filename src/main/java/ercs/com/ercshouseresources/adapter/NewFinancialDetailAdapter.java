@@ -109,6 +109,10 @@ public class NewFinancialDetailAdapter extends ViewHolderRecyclerAdapter<NewRenD
                     holder.getView(R.id.iv_3).setBackgroundResource(R.mipmap.full_star);
                     holder.getView(R.id.iv_4).setBackgroundResource(R.mipmap.full_star);
                     holder.getView(R.id.iv_5).setBackgroundResource(R.mipmap.full_star);
+                } else {
+                    for (int id : new int[]{R.id.iv_1, R.id.iv_2, R.id.iv_3, R.id.iv_4, R.id.iv_5}) {
+                        holder.getView(id).setBackgroundResource(R.mipmap.null_star);
+                    }
                 }
             } catch (Exception e) {
                 holder.getView(R.id.ly_star).setVisibility(View.GONE);

@@ -46,7 +46,7 @@ public class NewFinancialsAdapter extends ViewHolderRecyclerAdapter<NewFinancial
             holder.getView(R.id.ly_star).setVisibility(View.VISIBLE);
             try {
                 holder.setText(R.id.tv_rate, Float.valueOf(datas.getGoodDegree()) + "%好评率");
-                float m = Float.valueOf(datas.getGoodDegree()) / 10;
+                float m = Float.valueOf(datas.getGoodDegree()) / 20;
                 Log.d("mmmm--", m + "");
                 if (m >= 1 && m < 1.5) {
                     holder.getView(R.id.iv_1).setBackgroundResource(R.mipmap.full_star);
@@ -102,6 +102,10 @@ public class NewFinancialsAdapter extends ViewHolderRecyclerAdapter<NewFinancial
                     holder.getView(R.id.iv_3).setBackgroundResource(R.mipmap.full_star);
                     holder.getView(R.id.iv_4).setBackgroundResource(R.mipmap.full_star);
                     holder.getView(R.id.iv_5).setBackgroundResource(R.mipmap.full_star);
+                } else {
+                    for (int id : new int[]{R.id.iv_1, R.id.iv_2, R.id.iv_3, R.id.iv_4, R.id.iv_5}) {
+                        holder.getView(id).setBackgroundResource(R.mipmap.null_star);
+                    }
                 }
             } catch (Exception e) {
                 holder.getView(R.id.ly_star).setVisibility(View.GONE);

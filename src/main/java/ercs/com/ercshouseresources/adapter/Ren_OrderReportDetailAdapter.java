@@ -87,7 +87,7 @@ public class Ren_OrderReportDetailAdapter extends BaseAdapter {
             iv_camera.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (newHouseRunningsInfoShowListBean.getImageList().size() <= 6) {
+                    if (newHouseRunningsInfoShowListBean.getImageList().size() < 6) {
                         onCamreaListener.getImageType(i, newHouseRunningsInfoShowListBean.getImageType(),newHouseRunningsInfoShowListBean.getGroupID());
                     } else {
                         ToastUtil.showToast(context, "最多传六张图片");

@@ -44,12 +44,16 @@ public class Ren_ReportingClientsAdapter extends ViewHolderRecyclerAdapter<Custo
             //弹窗提示
             new Ren_ConfirmationClientsDialog((Activity) context, dataBean.getName(), dataBean.getPhoneList(), BuildingID, dataBean.getId() + "").show();
         }
-        if (dataBean.getPhoneList().get(0) != null) {
+        if (!dataBean.getPhoneList().isEmpty() && dataBean.getPhoneList().get(0) != null) {
             holder.setText(R.id.tv_tel, dataBean.getPhoneList().get(0).getPhone());
+        } else {
+            holder.setText(R.id.tv_tel, "");
         }
 
         if (!"".equals(dataBean.getName())) {
             holder.setText(R.id.tv_title, dataBean.getName().substring(0, 1));
+        } else {
+            holder.setText(R.id.tv_title, "");
         }
         if (dataBean.getSex() == 0) {
             holder.getView(R.id.tv_title).setBackgroundResource(R.drawable.circle_blue_bg);

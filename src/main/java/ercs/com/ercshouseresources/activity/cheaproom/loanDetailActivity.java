@@ -13,6 +13,8 @@ import ercs.com.ercshouseresources.activity.BaseActivity;
 import ercs.com.ercshouseresources.util.CloseActivityClass;
 import ercs.com.ercshouseresources.util.TitleControl;
 
+import java.math.BigDecimal;
+
 public class loanDetailActivity extends BaseActivity{
     @BindView(R.id.tv_1)TextView tv_1;
     @BindView(R.id.tv_2)TextView tv_2;
@@ -35,6 +37,6 @@ public class loanDetailActivity extends BaseActivity{
         TitleControl titleView = new TitleControl(this);
         titleView.setTitle("贷款详情");
         tv_1.setText(getIntent().getStringExtra("str1"));
-        tv_2.setText(Double.valueOf(getIntent().getStringExtra("str2"))*100+"%");
+        tv_2.setText(new BigDecimal(getIntent().getStringExtra("str2")).movePointRight(2).doubleValue() + "%");
     }
 }

@@ -128,6 +128,7 @@ public class FinancialOrderActivity extends BaseActivity {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
+                        PageIndex--;
                         recyleview.refreshComplete(10);
                         ToastUtil.showToast(getApplicationContext(),msg);
                     }

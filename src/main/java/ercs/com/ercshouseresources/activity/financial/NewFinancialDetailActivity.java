@@ -377,6 +377,7 @@ public class NewFinancialDetailActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
+                index = index - 1;
                 recyleView.refreshComplete(10);
                 ToastUtils.showToast(NewFinancialDetailActivity.this, msg);
             }
@@ -405,7 +406,7 @@ public class NewFinancialDetailActivity extends BaseActivity {
         tv_ywPhone.setText(newRenDetailBean.getData().getCompanyInfo().getStaffPhone());
         if (newRenDetailBean.getData().getCompanyInfo().getGoodDegree() != null && newRenDetailBean.getData().getCompanyInfo().getGoodDegree().length() > 0)
             try {
-                float m = Float.valueOf(newRenDetailBean.getData().getCompanyInfo().getGoodDegree()) / 10;
+                float m = Float.valueOf(newRenDetailBean.getData().getCompanyInfo().getGoodDegree()) / 20;
                 Log.d("mmmm--", m + "");
                 if (m >= 1 && m < 1.5) {
                     iv_1.setBackgroundResource(R.mipmap.full_star);

@@ -136,6 +136,7 @@ public class GuestRoomActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
+                index--;
                 if (kind == 0) {
                     dialog.dismiss();
                 } else {

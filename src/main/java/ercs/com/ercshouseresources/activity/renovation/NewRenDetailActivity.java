@@ -462,8 +462,8 @@ public class NewRenDetailActivity extends BaseActivity {
         loadpager(newRenDetailBean.getData().getCompanyInfo().getDecorationCasePartList());
         if (newRenDetailBean.getData().getCompanyInfo().getGoodDegree() != null && newRenDetailBean.getData().getCompanyInfo().getGoodDegree().length() > 0) {
             try {
-                // 好评率除以10,按半星显示星级
-                float m = Float.valueOf(newRenDetailBean.getData().getCompanyInfo().getGoodDegree())/10;
+                // 好评率除以20,按半星显示星级
+                float m = Float.valueOf(newRenDetailBean.getData().getCompanyInfo().getGoodDegree())/20;
                 Log.d("mmmm--",""+m);
                 if (m >= 1 && m < 1.5) {
                     iv_1.setBackgroundResource(R.mipmap.full_star);

@@ -102,6 +102,7 @@ public class NewRenListActivity extends BaseActivity {
                     }
                     setData();
                 } else {
+                    index--;
                     ToastUtils.showToast(NewRenListActivity.this, newFinancialBean.getContent());
                 }
             }
@@ -109,6 +110,7 @@ public class NewRenListActivity extends BaseActivity {
             @Override
             public void onError(String msg) {
                 super.onError(msg);
+                index--;
                 recyleView.refreshComplete(10);
                 ToastUtils.showToast(NewRenListActivity.this, msg);
             }

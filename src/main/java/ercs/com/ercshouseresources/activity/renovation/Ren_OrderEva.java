@@ -195,10 +195,11 @@ public class Ren_OrderEva extends BaseActivity {
             Uri selectedImage = data.getData();
             String[] filePathColumns = {MediaStore.Images.Media.DATA};
             Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
-            c.moveToFirst();
-            int columnIndex = c.getColumnIndex(filePathColumns[0]);
-            cameraPath = c.getString(columnIndex);
-            c.close();
+            int columnIndex = c == null ? -1 : c.getColumnIndex(filePathColumns[0]);
+            cameraPath = columnIndex >= 0 && c.moveToFirst() && !c.isNull(columnIndex) ? c.getString(columnIndex) : "";
+            if (c != null) {
+                c.close();
+            }
             if (!cameraPath.equals("")) {
                 if (list.contains("-1")) {
                     list.remove("-1");

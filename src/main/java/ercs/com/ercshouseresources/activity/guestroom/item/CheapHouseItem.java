@@ -61,7 +61,7 @@ public class CheapHouseItem extends RelativeLayout {
         tv_price.setText(buildingModelBean.getLowPrice());
         tv_paytime.setText(buildingModelBean.getCommissionAccount() );
         tv_subprice.setText("(原值:" + buildingModelBean.getCostPrice()+ ")");
-        tv_subprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_subprice.getPaint().setFlags(tv_subprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         tv_areao.setText(buildingModelBean.getArea() + "~" + buildingModelBean.getIsLoan());
         tv_p1.setText(buildingModelBean.getBrokerage());
