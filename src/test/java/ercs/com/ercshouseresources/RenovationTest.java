@@ -187,7 +187,7 @@ public class RenovationTest {
         TestBackend.waitFor(() -> images.size() == 1 && ((GridView) step(steps, 2).findViewById(R.id.gridview)).getAdapter().getCount() == 1);
         GridView taken = step(steps, 2).findViewById(R.id.gridview);
         taken.getAdapter().getView(0, null, taken).findViewById(R.id.iv_delete).performClick();
-        TestBackend.waitFor(() -> images.size() == 0);
+        TestBackend.waitFor(() -> images.size() == 0 && ((GridView) step(steps, 2).findViewById(R.id.gridview)).getAdapter().getCount() == 0);
         for (int i = 0; i < 6; i++) {//the most a step takes
             images.add(JsonParser.parseString("{Id:'119" + i + "',ImagePath:'/images/house1.png',ImageType:1}"));
         }
