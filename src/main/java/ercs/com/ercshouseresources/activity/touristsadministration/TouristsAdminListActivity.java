@@ -248,8 +248,8 @@ public class TouristsAdminListActivity extends BaseActivity {
     private List<HousUserBean.DataBean> list_user = new ArrayList<>();
     private String status = "";//状态筛选
 
-    @OnClick({2131231086, 2131231205, 2131231053, 2131230803, 2131230802, 2131231176, 2131231179, 2131231180,
-            2131231193, 2131231044, 2131231647})
+    @OnClick({R.id.iv_search, R.id.ly_sale, R.id.iv_control, R.id.btn_3, R.id.btn_2, R.id.ly_department, R.id.ly_economicman, R.id.ly_effective,
+            R.id.ly_more, R.id.iv_add, R.id.tv_search})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_search:
