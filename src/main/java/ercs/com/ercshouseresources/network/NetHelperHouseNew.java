@@ -143,51 +143,51 @@ public class NetHelperHouseNew {
                                     String OwnerPhone,
                                     String OwnerType,
                                     String Explain,JSONArray Images, HttpUtils.HttpCallback callback) {
-        JSONObject obj = new JSONObject();
+        JSONObject baseInfo = new JSONObject();
         try {
-            obj.put("AreaId", AreaId);//城区
-            obj.put("HousingEstateId", HousingEstateId);
-            obj.put("BedroomCount", BedroomCount);//室
-            obj.put("LivingRoomCount", LivingRoomCount);//厅
-            obj.put("ToiletCount", ToiletCount);//卫
-            obj.put("KitchenCount", KitchenCount);//厨
-            obj.put("VerandaCount", VerandaCount);//阳台
-            obj.put("FloorTotal", FloorTotal);//楼层
-            obj.put("Floor", Floor);
-            obj.put("BuildingType", BuildingType);//楼盘类型
-            obj.put("PropertyYear", PropertyYear);//产权年限
-            obj.put("Property", Property);//产权性质	房产性质
+            baseInfo.put("AreaId", AreaId);//城区
+            baseInfo.put("HousingEstateId", HousingEstateId);
+            baseInfo.put("BedroomCount", BedroomCount);//室
+            baseInfo.put("LivingRoomCount", LivingRoomCount);//厅
+            baseInfo.put("ToiletCount", ToiletCount);//卫
+            baseInfo.put("KitchenCount", KitchenCount);//厨
+            baseInfo.put("VerandaCount", VerandaCount);//阳台
+            baseInfo.put("FloorTotal", FloorTotal);//楼层
+            baseInfo.put("Floor", Floor);
+            baseInfo.put("BuildingType", BuildingType);//楼盘类型
+            baseInfo.put("PropertyYear", PropertyYear);//产权年限
+            baseInfo.put("Property", Property);//产权性质	房产性质
 
-            obj.put("Decoration", Decoration);//装修
-            obj.put("Orientation", Orientation);//朝向
-            obj.put("Square", Square);//面积	建筑面积,平方米
+            baseInfo.put("Decoration", Decoration);//装修
+            baseInfo.put("Orientation", Orientation);//朝向
+            baseInfo.put("Square", Square);//面积	建筑面积,平方米
 
-            obj.put("SaleTotal", SaleTotal);//售价 总价,万元
-            obj.put("UserName", UserName);//昵称
-            obj.put("OwnerPhone", OwnerPhone);//手机号
-            obj.put("OwnerType", OwnerType);
-            obj.put("Explain", Explain);
-            obj.put("TradeType", 0);//房源类型	0-二手房，1-租房
+            baseInfo.put("SaleTotal", SaleTotal);//售价 总价,万元
+            baseInfo.put("UserName", UserName);//昵称
+            baseInfo.put("OwnerPhone", OwnerPhone);//手机号
+            baseInfo.put("OwnerType", OwnerType);
+            baseInfo.put("Explain", Explain);
+            baseInfo.put("TradeType", 0);//房源类型	0-二手房，1-租房
 
         } catch (Exception e) {
         }
 
-        JSONObject objj = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
 
-            objj.put("Images", Images);
-            objj.put("loginId", BaseApplication.loginBean.getData().getId());//登录用户；部门和权限由服务端按 Token 认定
-            objj.put("UserName", BaseApplication.loginBean.getData().getName());
-            objj.put("BaseInfo", obj);
+            request.put("Images", Images);
+            request.put("loginId", BaseApplication.loginBean.getData().getId());//登录用户；部门和权限由服务端按 Token 认定
+            request.put("UserName", BaseApplication.loginBean.getData().getName());
+            request.put("BaseInfo", baseInfo);
 
 
         } catch (Exception e) {
         }
-        Log.d("objj", objj.toString());
+        Log.d("添加二手房源", request.toString());
 
 
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postNewLoginJson(URL + AddSecondHouse, objj.toString(), callback);
+        httpUtils.postNewLoginJson(URL + AddSecondHouse, request.toString(), callback);
 
     }
 
@@ -207,46 +207,46 @@ public class NetHelperHouseNew {
                                      String RentPrice, String Source, String FacilitiesIds, String EstateFee,
                                      HttpUtils.HttpCallback callback) {
 
-        JSONObject obj = new JSONObject();
+        JSONObject baseInfo = new JSONObject();
         try {
-            obj.put("AreaId", AreaId);//城区
-            obj.put("HousingEstateId", HousingEstateId);
-            obj.put("BedroomCount", BedroomCount);//室
-            obj.put("LivingRoomCount", LivingRoomCount);//厅
-            obj.put("ToiletCount", ToiletCount);//卫
-            obj.put("KitchenCount", KitchenCount);//厨
-            obj.put("VerandaCount", VerandaCount);//阳台
-            obj.put("Square", Square);//面积	建筑面积,平方米
-            obj.put("BarageContent", BarageContent);//车位补充
-            obj.put("UserName", UserName);//昵称
-            obj.put("OwnerPhone", OwnerPhone);//手机号
-            obj.put("Explain", Explain);
-            obj.put("Source", Source);
-            obj.put("RentPrice", RentPrice);
-            obj.put("FacilitiesIds", FacilitiesIds);
-            obj.put("TradeType", 1);//房源类型	0-二手房，1-租房
-            obj.put("EstateFee", EstateFee);//物业费
+            baseInfo.put("AreaId", AreaId);//城区
+            baseInfo.put("HousingEstateId", HousingEstateId);
+            baseInfo.put("BedroomCount", BedroomCount);//室
+            baseInfo.put("LivingRoomCount", LivingRoomCount);//厅
+            baseInfo.put("ToiletCount", ToiletCount);//卫
+            baseInfo.put("KitchenCount", KitchenCount);//厨
+            baseInfo.put("VerandaCount", VerandaCount);//阳台
+            baseInfo.put("Square", Square);//面积	建筑面积,平方米
+            baseInfo.put("BarageContent", BarageContent);//车位补充
+            baseInfo.put("UserName", UserName);//昵称
+            baseInfo.put("OwnerPhone", OwnerPhone);//手机号
+            baseInfo.put("Explain", Explain);
+            baseInfo.put("Source", Source);
+            baseInfo.put("RentPrice", RentPrice);
+            baseInfo.put("FacilitiesIds", FacilitiesIds);
+            baseInfo.put("TradeType", 1);//房源类型	0-二手房，1-租房
+            baseInfo.put("EstateFee", EstateFee);//物业费
 
 
         } catch (Exception e) {
         }
 
-        JSONObject objj = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
 
-            objj.put("Images", Images);
-            objj.put("loginId", BaseApplication.loginBean.getData().getId());//登录用户；部门和权限由服务端按 Token 认定
-            objj.put("UserName", BaseApplication.loginBean.getData().getName());
-            objj.put("BaseInfo", obj);
+            request.put("Images", Images);
+            request.put("loginId", BaseApplication.loginBean.getData().getId());//登录用户；部门和权限由服务端按 Token 认定
+            request.put("UserName", BaseApplication.loginBean.getData().getName());
+            request.put("BaseInfo", baseInfo);
 
 
         } catch (Exception e) {
         }
-        Log.d("objj", objj.toString());
+        Log.d("添加租房房源", request.toString());
 
 
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postNewLoginJson(URL + AddSecondHouse, objj.toString(), callback);
+        httpUtils.postNewLoginJson(URL + AddSecondHouse, request.toString(), callback);
 
     }
 
@@ -466,48 +466,48 @@ public class NetHelperHouseNew {
                                                String Explain,
                                                JSONArray Images, String TotalPriceMax, String TotalPriceMin, String Group, String SquareMax, String SquareMin, String FloorMin, String FloorMax, String OwnerType,
                                                HttpUtils.HttpCallback callback) {
-        JSONObject obj = new JSONObject();
+        JSONObject baseInfo = new JSONObject();
         try {
-            obj.put("AreaId", AreaId);//城区
-            obj.put("HousingEstateId", HousingEstateId);
-            obj.put("BedroomCount", BedroomCount);//室
-            obj.put("LivingRoomCount", LivingRoomCount);//厅
-            obj.put("ToiletCount", ToiletCount);//卫
-            obj.put("KitchenCount", KitchenCount);//厨
-            obj.put("VerandaCount", VerandaCount);//阳台
-            obj.put("BuildingType", BuildingType);//楼盘类型
-            obj.put("TotalPriceMin", TotalPriceMin);//最小总价
-            obj.put("TotalPriceMax", TotalPriceMax);
-            obj.put("UserName", UserName);//昵称
-            obj.put("Phone", OwnerPhone);//手机号
-            obj.put("Explain", Explain);
-            obj.put("Group", Group);
-            obj.put("TradeType", 0);//房源类型	0-二手房，1-租房
-            obj.put("SquareMin", SquareMin);
-            obj.put("SquareMax", SquareMax);
-            obj.put("FloorMin", FloorMin);
-            obj.put("FloorMax", FloorMax);
-            obj.put("OwnerType", OwnerType);
+            baseInfo.put("AreaId", AreaId);//城区
+            baseInfo.put("HousingEstateId", HousingEstateId);
+            baseInfo.put("BedroomCount", BedroomCount);//室
+            baseInfo.put("LivingRoomCount", LivingRoomCount);//厅
+            baseInfo.put("ToiletCount", ToiletCount);//卫
+            baseInfo.put("KitchenCount", KitchenCount);//厨
+            baseInfo.put("VerandaCount", VerandaCount);//阳台
+            baseInfo.put("BuildingType", BuildingType);//楼盘类型
+            baseInfo.put("TotalPriceMin", TotalPriceMin);//最小总价
+            baseInfo.put("TotalPriceMax", TotalPriceMax);
+            baseInfo.put("UserName", UserName);//昵称
+            baseInfo.put("Phone", OwnerPhone);//手机号
+            baseInfo.put("Explain", Explain);
+            baseInfo.put("Group", Group);
+            baseInfo.put("TradeType", 0);//房源类型	0-二手房，1-租房
+            baseInfo.put("SquareMin", SquareMin);
+            baseInfo.put("SquareMax", SquareMax);
+            baseInfo.put("FloorMin", FloorMin);
+            baseInfo.put("FloorMax", FloorMax);
+            baseInfo.put("OwnerType", OwnerType);
 
         } catch (Exception e) {
         }
 
-        JSONObject objj = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
 
-            objj.put("Images", Images);
-            objj.put("loginId", BaseApplication.loginBean.getData().getId());//登录用户；部门和权限由服务端按 Token 认定
-            objj.put("UserName", BaseApplication.loginBean.getData().getName());
-            objj.put("BaseInfo", obj);
+            request.put("Images", Images);
+            request.put("loginId", BaseApplication.loginBean.getData().getId());//登录用户；部门和权限由服务端按 Token 认定
+            request.put("UserName", BaseApplication.loginBean.getData().getName());
+            request.put("BaseInfo", baseInfo);
 
 
         } catch (Exception e) {
         }
-        Log.d("objj", objj.toString());
+        Log.d("添加二手客源", request.toString());
 
 
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postNewLoginJson(URL + InsertCustomerSource, objj.toString(), callback);
+        httpUtils.postNewLoginJson(URL + InsertCustomerSource, request.toString(), callback);
 
     }
 
@@ -531,51 +531,51 @@ public class NetHelperHouseNew {
                                      HttpUtils.HttpCallback callback) {
 
 
-        JSONObject obj = new JSONObject();
+        JSONObject baseInfo = new JSONObject();
         try {
-            obj.put("AreaId", AreaId);//城区
-            obj.put("HousingEstateId", HousingEstateId);
-            obj.put("BedroomCount", BedroomCount);//室
-            obj.put("LivingRoomCount", LivingRoomCount);//厅
-            obj.put("ToiletCount", ToiletCount);//卫
-            obj.put("KitchenCount", KitchenCount);//厨
-            obj.put("VerandaCount", VerandaCount);//阳台
-            obj.put("BuildingType", BuildingType);//楼盘类型
-            obj.put("UserName", UserName);//昵称
-            obj.put("Phone", OwnerPhone);//手机号
-            obj.put("Explain", Explain);
-            obj.put("Group", Group);
-            obj.put("TradeType", 1);//房源类型	0-二手房，1-租房
-            obj.put("SquareMin", SquareMin);
-            obj.put("SquareMax", SquareMax);
-            obj.put("FloorMin", FloorMin);
-            obj.put("FloorMax", FloorMax);
-            obj.put("RentPriceMax", RentPriceMax);
-            obj.put("RentPriceMin", RentPriceMin);
-            obj.put("OwnerType", OwnerType);
-            obj.put("RentType", RentType);
-            obj.put("LeaseTerm", LeaseTerm);
+            baseInfo.put("AreaId", AreaId);//城区
+            baseInfo.put("HousingEstateId", HousingEstateId);
+            baseInfo.put("BedroomCount", BedroomCount);//室
+            baseInfo.put("LivingRoomCount", LivingRoomCount);//厅
+            baseInfo.put("ToiletCount", ToiletCount);//卫
+            baseInfo.put("KitchenCount", KitchenCount);//厨
+            baseInfo.put("VerandaCount", VerandaCount);//阳台
+            baseInfo.put("BuildingType", BuildingType);//楼盘类型
+            baseInfo.put("UserName", UserName);//昵称
+            baseInfo.put("Phone", OwnerPhone);//手机号
+            baseInfo.put("Explain", Explain);
+            baseInfo.put("Group", Group);
+            baseInfo.put("TradeType", 1);//房源类型	0-二手房，1-租房
+            baseInfo.put("SquareMin", SquareMin);
+            baseInfo.put("SquareMax", SquareMax);
+            baseInfo.put("FloorMin", FloorMin);
+            baseInfo.put("FloorMax", FloorMax);
+            baseInfo.put("RentPriceMax", RentPriceMax);
+            baseInfo.put("RentPriceMin", RentPriceMin);
+            baseInfo.put("OwnerType", OwnerType);
+            baseInfo.put("RentType", RentType);
+            baseInfo.put("LeaseTerm", LeaseTerm);
 
 
         } catch (Exception e) {
         }
 
-        JSONObject objj = new JSONObject();
+        JSONObject request = new JSONObject();
         try {
 
-            objj.put("Images", Images);
-            objj.put("loginId", BaseApplication.loginBean.getData().getId());//登录用户；部门和权限由服务端按 Token 认定
-            objj.put("UserName", BaseApplication.loginBean.getData().getName());
-            objj.put("BaseInfo", obj);
+            request.put("Images", Images);
+            request.put("loginId", BaseApplication.loginBean.getData().getId());//登录用户；部门和权限由服务端按 Token 认定
+            request.put("UserName", BaseApplication.loginBean.getData().getName());
+            request.put("BaseInfo", baseInfo);
 
 
         } catch (Exception e) {
         }
-        Log.d("objj", objj.toString());
+        Log.d("添加租房客源", request.toString());
 
 
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postNewLoginJson(URL + InsertCustomerSource, objj.toString(), callback);
+        httpUtils.postNewLoginJson(URL + InsertCustomerSource, request.toString(), callback);
 
     }
 
