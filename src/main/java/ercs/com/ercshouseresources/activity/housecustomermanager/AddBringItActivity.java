@@ -43,10 +43,10 @@ public class AddBringItActivity extends BaseActivity implements TimePickerDialog
     private String UserId;
     private String NextWarnDate;
 
-    public static void start(final Activity mactivity, String HouseSourceId) {
-        Intent intent = new Intent(mactivity, AddBringItActivity.class);
+    public static void start(final Activity activity, String HouseSourceId) {
+        Intent intent = new Intent(activity, AddBringItActivity.class);
         intent.putExtra("HouseSourceId", HouseSourceId);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

@@ -54,10 +54,10 @@ public class AddFollowUpInquiriesActivity extends BaseActivity implements TimePi
     private LoadingDialog loadingDialog;
     private String UserName;
 
-    public static void start(final Activity mactivity, String HouseSourceId) {
-        Intent intent = new Intent(mactivity, AddFollowUpInquiriesActivity.class);
+    public static void start(final Activity activity, String HouseSourceId) {
+        Intent intent = new Intent(activity, AddFollowUpInquiriesActivity.class);
         intent.putExtra("HouseSourceId", HouseSourceId);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

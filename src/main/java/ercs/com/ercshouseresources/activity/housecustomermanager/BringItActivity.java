@@ -40,10 +40,10 @@ public class BringItActivity extends BaseActivity {
     private LoadingDialog loadingDialog;
     private BringItAdapter bringItAdapter;
 
-    public static void start(final Activity mactivity, String HouseSourceId) {
-        Intent intent = new Intent(mactivity, BringItActivity.class);
+    public static void start(final Activity activity, String HouseSourceId) {
+        Intent intent = new Intent(activity, BringItActivity.class);
         intent.putExtra("HouseSourceId", HouseSourceId);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

@@ -35,10 +35,10 @@ public class FollowUpInquiriesActivity extends BaseActivity {
     private FollowUpInquiriesAdapter followUpInquiriesAdapter;
     private LoadingDialog loadingDialog;
 
-    public static void start(Activity mactivity, String HouseSourceId) {
-        Intent intent = new Intent(mactivity, FollowUpInquiriesActivity.class);
+    public static void start(Activity activity, String HouseSourceId) {
+        Intent intent = new Intent(activity, FollowUpInquiriesActivity.class);
         intent.putExtra("HouseSourceId", HouseSourceId);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override
