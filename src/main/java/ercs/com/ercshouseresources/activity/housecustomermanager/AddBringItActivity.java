@@ -37,7 +37,7 @@ public class AddBringItActivity extends BaseActivity implements TimePickerDialog
     @BindView(R.id.edit_content)
     EditText edit_content;
 
-    private String CompanyId = "2";
+    private String CreatedId = "2";
     private String Content;
     private LoadingDialog loadingDialog;
     private String UserId;
@@ -83,7 +83,7 @@ public class AddBringItActivity extends BaseActivity implements TimePickerDialog
                     } else {
                         loadingDialog.show();
                         NetHelperHouseNew.InsertLeadAsync(UserId, Content,
-                                CompanyId,getIntent().getStringExtra("HouseSourceId"), NextWarnDate, new HttpUtils.HttpCallback() {
+                                CreatedId,getIntent().getStringExtra("HouseSourceId"), NextWarnDate, new HttpUtils.HttpCallback() {
                                     @Override
                                     public void onSuccess(String data) {
                                         loadingDialog.dismiss();
