@@ -85,18 +85,18 @@ public class SecondaryListActivity extends BaseActivity {
             @Override
             public void onSuccess(String data) {
                 mRecyclerView.refreshComplete(15);
-                HouseListDtealBean houseListBean = MyGson.getInstance().fromJson(data, HouseListDtealBean.class);
-                if (!houseListBean.getType().equals("1")) {
-                    ToastUtil.showToast(getApplicationContext(), houseListBean.getContent());
+                HouseListDtealBean houseListDtealBean = MyGson.getInstance().fromJson(data, HouseListDtealBean.class);
+                if (!houseListDtealBean.getType().equals("1")) {
+                    ToastUtil.showToast(getApplicationContext(), houseListDtealBean.getContent());
                     return;
                 }
                 pageIndex = page;
                 if (page == 1) {
                     listData.clear();
                 }
-                listData.addAll(houseListBean.getData().getRows());
+                listData.addAll(houseListDtealBean.getData().getRows());
                 adapter.notifyDataSetChanged();
-                if (houseListBean.getData().getRows().size() == 0) {
+                if (houseListDtealBean.getData().getRows().size() == 0) {
                     ToastUtil.showToast(getApplicationContext(), "没有更多数据了~");
                 }
             }
