@@ -32,7 +32,7 @@ public class BringItMember extends BaseActivity {
     private List<FollowTypeBean.DataBean> list = new ArrayList<>();
     @BindView(R.id.listview)
     ListView listview;
-    private FollowTypAdapter bringItMemberAdapter;
+    private FollowTypAdapter followTypAdapter;
     private LoadingDialog loadingDialog;
 
     @Override
@@ -61,8 +61,8 @@ public class BringItMember extends BaseActivity {
                     FollowTypeBean followTypeBean = MyGson.getInstance().fromJson(data, FollowTypeBean.class);
                     if (followTypeBean.getType().equals("1")) {
                         list = followTypeBean.getData();
-                        bringItMemberAdapter.setListData(list);
-                        bringItMemberAdapter.notifyDataSetChanged();
+                        followTypAdapter.setListData(list);
+                        followTypAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtil.showToast(BringItMember.this, followTypeBean.getContent());
                     }
@@ -81,8 +81,8 @@ public class BringItMember extends BaseActivity {
 
     private void createview() {
         loadingDialog = new LoadingDialog(this, 0);
-        bringItMemberAdapter = new FollowTypAdapter(this, list);
-        listview.setAdapter(bringItMemberAdapter);
+        followTypAdapter = new FollowTypAdapter(this, list);
+        listview.setAdapter(followTypAdapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

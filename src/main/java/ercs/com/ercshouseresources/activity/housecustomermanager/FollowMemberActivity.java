@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FollowMemberActivity extends BaseActivity {
-    private FollowTypAdapter bringItMemberAdapter;
+    private FollowTypAdapter followTypAdapter;
     private List<FollowTypeBean.DataBean> list = new ArrayList<>();
     @BindView(R.id.listview)
     ListView listview;
@@ -53,8 +53,8 @@ public class FollowMemberActivity extends BaseActivity {
                     FollowTypeBean followTypeBean = MyGson.getInstance().fromJson(data, FollowTypeBean.class);
                     if (followTypeBean.getType().equals("1")) {
                         list = followTypeBean.getData();
-                        bringItMemberAdapter.setListData(list);
-                        bringItMemberAdapter.notifyDataSetChanged();
+                        followTypAdapter.setListData(list);
+                        followTypAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtil.showToast(FollowMemberActivity.this, followTypeBean.getContent());
                     }
@@ -71,8 +71,8 @@ public class FollowMemberActivity extends BaseActivity {
     }
     private void createview() {
         loadingDialog=new LoadingDialog(this,0);
-        bringItMemberAdapter= new FollowTypAdapter(this,list);
-        listview.setAdapter(bringItMemberAdapter);
+        followTypAdapter= new FollowTypAdapter(this,list);
+        listview.setAdapter(followTypAdapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

@@ -47,8 +47,8 @@ public class FollowTypeActivity extends BaseActivity {
                     FollowTypeBean followTypeBean = MyGson.getInstance().fromJson(data, FollowTypeBean.class);
                     if (followTypeBean.getType().equals("1")) {
                         list = followTypeBean.getData();
-                        bringItMemberAdapter.setListData(list);
-                        bringItMemberAdapter.notifyDataSetChanged();
+                        followTypAdapter.setListData(list);
+                        followTypAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtil.showToast(FollowTypeActivity.this, followTypeBean.getContent());
                     }
@@ -67,12 +67,12 @@ public class FollowTypeActivity extends BaseActivity {
         TitleControl title = new TitleControl(this);
         title.setTitle("跟进类型");
     }
-    private FollowTypAdapter bringItMemberAdapter;
+    private FollowTypAdapter followTypAdapter;
     private List<FollowTypeBean.DataBean> list = new ArrayList<>();
     private void createview() {
         loadingDialog=new LoadingDialog(this,0);
-        bringItMemberAdapter= new FollowTypAdapter(this,list);
-        listview.setAdapter(bringItMemberAdapter);
+        followTypAdapter= new FollowTypAdapter(this,list);
+        listview.setAdapter(followTypAdapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
