@@ -236,7 +236,7 @@ public class RepleaseHouseActivity extends BaseActivity {
             }
         });
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             OtherUitl.verifyStoragePermissions(this);
         }
 
@@ -506,7 +506,7 @@ public class RepleaseHouseActivity extends BaseActivity {
             }
 
             case R.id.iv_camera:
-                if (Build.VERSION.SDK_INT>=23) {
+                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
                         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 66);
                     } else {
