@@ -26,19 +26,19 @@ public class CameraAdapter extends ViewHolderAdapter<String> {
     }
 
     @Override
-    public View buildConvertView(LayoutInflater layoutInflater, String mixTag, int position) {
+    public View buildConvertView(LayoutInflater layoutInflater, String path, int position) {
         return inflate(R.layout.adapter_fieldcamera);
     }
 
     @Override
-    public void bindViewDatas(ViewHolder holder, String mixTag, final int position) {
+    public void bindViewDatas(ViewHolder holder, String path, final int position) {
            // the last item is the "add picture" slot
            if (position==listData.size()-1){
                ((ImageView)holder.getView(R.id.iv_pic)).setImageResource(R.mipmap.img_add);
                holder.getView(R.id.iv_delete).setVisibility(View.GONE);
             }else {
                holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
-               Glide.with(context).load(new File(mixTag)).centerCrop().into((ImageView)holder.getView(R.id.iv_pic));
+               Glide.with(context).load(new File(path)).centerCrop().into((ImageView)holder.getView(R.id.iv_pic));
                holder.getView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
                    @Override
                    public void onClick(View v) {
