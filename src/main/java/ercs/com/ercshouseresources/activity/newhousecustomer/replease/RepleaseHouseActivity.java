@@ -120,7 +120,7 @@ public class RepleaseHouseActivity extends BaseActivity {
 
     private List<String> list_pic;
     private List<String> list_base64;
-    private CameraAdapter fieldCameraAdapter;
+    private CameraAdapter cameraAdapter;
     private LoadingDialog loadingDialog;
     private HouseMoreBean dataBean;
 
@@ -240,22 +240,22 @@ public class RepleaseHouseActivity extends BaseActivity {
             OtherUitl.verifyStoragePermissions(this);
         }
 
-        fieldCameraAdapter = new CameraAdapter(RepleaseHouseActivity.this, list_pic, new CameraAdapter.DeletePic() {
+        cameraAdapter = new CameraAdapter(RepleaseHouseActivity.this, list_pic, new CameraAdapter.DeletePic() {
             @Override
             public void delete(int position) {
                 if (list_pic.size() == 2) {//只剩这张和添加占位
                     list_pic.clear();
                     list_base64.clear();
-                    fieldCameraAdapter.notifyDataSetChanged();
+                    cameraAdapter.notifyDataSetChanged();
                     frame_top.setVisibility(View.VISIBLE);
                 } else {
                     list_pic.remove(position);
                     list_base64.remove(position);
-                    fieldCameraAdapter.notifyDataSetChanged();
+                    cameraAdapter.notifyDataSetChanged();
                 }
             }
         });
-        gridview.setAdapter(fieldCameraAdapter);
+        gridview.setAdapter(cameraAdapter);
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -322,7 +322,7 @@ public class RepleaseHouseActivity extends BaseActivity {
                     if (list_pic.size() == 2) {
                         frame_top.setVisibility(View.GONE);
                     }
-                    fieldCameraAdapter.notifyDataSetChanged();
+                    cameraAdapter.notifyDataSetChanged();
 
                     Bitmap bitmap = OtherUitl.getBitmapFromUrl(cameraPath, DisplayUtil.getWidthPixels(RepleaseHouseActivity.this),
                             DisplayUtil.getHeightPixels(RepleaseHouseActivity.this));
@@ -363,7 +363,7 @@ public class RepleaseHouseActivity extends BaseActivity {
             if (list_pic.size() == 2) {
                 frame_top.setVisibility(View.GONE);
             }
-            fieldCameraAdapter.notifyDataSetChanged();
+            cameraAdapter.notifyDataSetChanged();
         } else if (resultCode == 0) {
             if (data != null) {
                 AreaId=data.getStringExtra("areaid");

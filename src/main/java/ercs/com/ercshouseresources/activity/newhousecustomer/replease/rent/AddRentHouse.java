@@ -117,7 +117,7 @@ public class AddRentHouse extends BaseActivity {
     @BindView(R.id.gridview)
     MyGridView gridview;
     private List<String> list_pic;
-    private CameraAdapter fieldCameraAdapter;
+    private CameraAdapter cameraAdapter;
     public static final int CAMERA_REQUEST_CODE = 3;
     private List<String> list_base64;
     public static String SAVED_IMAGE_DIR_PATH =
@@ -230,22 +230,22 @@ public class AddRentHouse extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             OtherUitl.verifyStoragePermissions(this);
         }
-        fieldCameraAdapter = new CameraAdapter(this, list_pic, new CameraAdapter.DeletePic() {
+        cameraAdapter = new CameraAdapter(this, list_pic, new CameraAdapter.DeletePic() {
             @Override
             public void delete(int position) {
                 if (list_pic.size() == 2) {//只剩这张和添加占位
                     list_pic.clear();
                     list_base64.clear();
-                    fieldCameraAdapter.notifyDataSetChanged();
+                    cameraAdapter.notifyDataSetChanged();
                     frame_top.setVisibility(View.VISIBLE);
                 } else {
                     list_pic.remove(position);
                     list_base64.remove(position);
-                    fieldCameraAdapter.notifyDataSetChanged();
+                    cameraAdapter.notifyDataSetChanged();
                 }
             }
         });
-        gridview.setAdapter(fieldCameraAdapter);
+        gridview.setAdapter(cameraAdapter);
         //点击最后一项添加图片
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -311,7 +311,7 @@ public class AddRentHouse extends BaseActivity {
                 if (list_pic.size() == 2) {
                     frame_top.setVisibility(View.GONE);
                 }
-                fieldCameraAdapter.notifyDataSetChanged();
+                cameraAdapter.notifyDataSetChanged();
                 Bitmap bitmap = OtherUitl.getBitmapFromUrl(cameraPath, DisplayUtil.getWidthPixels(this), DisplayUtil.getHeightPixels(this));
                 if (OtherUitl.getBitmapDegree(cameraPath) != 0) {
                     Bitmap bitmaps = OtherUitl.rotateBitmapByDegree(bitmap, OtherUitl.getBitmapDegree(cameraPath));
@@ -346,7 +346,7 @@ public class AddRentHouse extends BaseActivity {
             if (list_pic.size() == 2) {
                 frame_top.setVisibility(View.GONE);
             }
-            fieldCameraAdapter.notifyDataSetChanged();
+            cameraAdapter.notifyDataSetChanged();
         } else if (resultCode == 0) {//选择区域
             if (data != null) {
                 AreaId = data.getStringExtra("areaid");
