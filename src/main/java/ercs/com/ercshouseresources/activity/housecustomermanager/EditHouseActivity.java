@@ -735,15 +735,15 @@ public class EditHouseActivity extends BaseActivity {
 
         // 获取当前时间
         private  int getYear () {
-            return   Integer.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+            return   Calendar.getInstance().get(Calendar.YEAR);
         }
 
         private int getMonth () {
-            return  Integer.valueOf(Calendar.getInstance().get(Calendar.MONTH));
+            return  Calendar.getInstance().get(Calendar.MONTH);
         }
 
         private int getDay () {
-            return Integer.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+            return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         }
 
     }

@@ -666,15 +666,15 @@ public class RepleaseHouseActivity extends BaseActivity {
 
     //获取年月日
     private int getYear() {
-        return Integer.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     private int getMonth() {
-        return Integer.valueOf(Calendar.getInstance().get(Calendar.MONTH));
+        return Calendar.getInstance().get(Calendar.MONTH);
     }
 
     private int getDay() {
-        return Integer.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
 }

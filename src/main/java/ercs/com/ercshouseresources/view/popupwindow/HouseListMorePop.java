@@ -466,27 +466,23 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
     }
 
     private int getYear() {
-        Integer year = Calendar.getInstance().get(Calendar.YEAR);
-        return year;
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     private int getYears() {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.MONTH, -3);
-        Integer year = cal.get(Calendar.YEAR);
-        return year;
+        return cal.get(Calendar.YEAR);
     }
 
     private int getMonth() {
-        Integer year = Calendar.getInstance().get(Calendar.MONTH);
-        return year;
+        return Calendar.getInstance().get(Calendar.MONTH);
     }
 
     private int getMonths() {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.MONTH, -3);
-        Integer year = cal.get(Calendar.MONTH);
-        return year;
+        return cal.get(Calendar.MONTH);
     }
 
     private String getTday() {
@@ -504,8 +500,7 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
     }
 
     private int getDay() {
-        Integer year = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        return year;
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
     public interface OngetContentListener {

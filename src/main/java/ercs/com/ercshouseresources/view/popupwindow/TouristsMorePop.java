@@ -371,35 +371,35 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
     }
 
     private int getYear() {
-        return Integer.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     // year of the date three months ago
     private int getYears() {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, -3);
-        return Integer.valueOf(calendar.get(Calendar.YEAR));
+        return calendar.get(Calendar.YEAR);
     }
 
     private int getMonth() {
-        return Integer.valueOf(Calendar.getInstance().get(Calendar.MONTH));
+        return Calendar.getInstance().get(Calendar.MONTH);
     }
 
     // zero-based month of the date three months ago
     private int getMonths() {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, -3);
-        return Integer.valueOf(calendar.get(Calendar.MONTH));
+        return calendar.get(Calendar.MONTH);
     }
 
-    // day of month three days ago
+    // date three days ago
     private String getTday() {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, -3);
         return calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
     }
 
-    // day of month seven days ago
+    // date seven days ago
     private String getSday() {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, -7);
@@ -411,6 +411,6 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
     }
 
     private int getDay() {
-        return Integer.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 }
