@@ -45,7 +45,7 @@ public class HouseListAdapter extends ViewHolderRecyclerAdapter<HouseListDtealBe
 
     @Override
     public void bindViewDatas(ViewHolder holder, final HouseListDtealBean.DataBean.RowsBean dataBean, int position) {
-        final CheckBox checkBox = (CheckBox) holder.getView(R.id.checkbox);
+        final CheckBox checkBox = holder.getView(R.id.checkbox);
         if (checkboxVisible) {
             checkBox.setVisibility(View.VISIBLE);
             if (allChecked) {

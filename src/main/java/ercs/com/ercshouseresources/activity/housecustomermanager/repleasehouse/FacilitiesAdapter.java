@@ -34,7 +34,7 @@ public class FacilitiesAdapter extends ViewHolderAdapter<HouseMoreBean.DataBean>
     @Override
     public void bindViewDatas(ViewHolder holder, HouseMoreBean.DataBean dataBean, final int position) {
         holder.setText(R.id.tv_content, dataBean.getText());
-        CheckBox cb_check=(CheckBox)holder.getView(R.id.checkbox);
+        CheckBox cb_check=holder.getView(R.id.checkbox);
         cb_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
