@@ -37,16 +37,16 @@ public class AddBringItActivity extends BaseActivity implements TimePickerDialog
     @BindView(R.id.edit_content)
     EditText edit_content;
 
-    private String CompanyId = "2";
+    private String CreatedId = "2";
     private String Content;
     private LoadingDialog loadingDialog;
     private String UserId;
     private String NextWarnDate;
 
-    public static void start(final Activity mactivity, String HouseSourceId) {
-        Intent intent = new Intent(mactivity, AddBringItActivity.class);
+    public static void start(final Activity activity, String HouseSourceId) {
+        Intent intent = new Intent(activity, AddBringItActivity.class);
         intent.putExtra("HouseSourceId", HouseSourceId);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class AddBringItActivity extends BaseActivity implements TimePickerDialog
                     } else {
                         loadingDialog.show();
                         NetHelperHouseNew.InsertLeadAsync(UserId, Content,
-                                CompanyId,getIntent().getStringExtra("HouseSourceId"), NextWarnDate, new HttpUtils.HttpCallback() {
+                                CreatedId,getIntent().getStringExtra("HouseSourceId"), NextWarnDate, new HttpUtils.HttpCallback() {
                                     @Override
                                     public void onSuccess(String data) {
                                         loadingDialog.dismiss();
