@@ -172,7 +172,7 @@ public class NetHelperNew {
      * @param Id     商品Id
      * @param number 数量
      */
-    public static void insertMailRunning(String Id, String number, HttpUtils.HttpCallback callback) {
+    public static void insertMallRunning(String Id, String number, HttpUtils.HttpCallback callback) {
         Map<String, String> map = new HashMap<>();
         map.put("Id", Id);
         map.put("Number", number);
@@ -326,7 +326,7 @@ public class NetHelperNew {
     /**
      * 添加经纪人（sex 1 男 2 女）
      */
-    public static void getJjr(String loginName, String name, String sex, String smsCode, HttpUtils.HttpCallback callback) {
+    public static void insertJjr(String loginName, String name, String sex, String smsCode, HttpUtils.HttpCallback callback) {
         Map<String, String> map = new HashMap<>();
         map.put("LoginName", loginName);
         map.put("Name", name);

@@ -128,7 +128,7 @@ public class AddMebActivity extends BaseActivity {
     }
     private void sure(String LoginName,String Name,String Sex,String SMSCode){
         dialog.show();
-        NetHelperNew.getJjr(LoginName, Name, Sex, SMSCode, new HttpUtils.HttpCallback() {
+        NetHelperNew.insertJjr(LoginName, Name, Sex, SMSCode, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 dialog.dismiss();

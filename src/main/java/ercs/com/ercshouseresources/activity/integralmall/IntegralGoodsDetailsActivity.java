@@ -257,7 +257,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
             return;
         }
         dialog.show();
-        NetHelperNew.insertMailRunning(getId(), goodsNum + "", new HttpUtils.HttpCallback() {
+        NetHelperNew.insertMallRunning(getId(), goodsNum + "", new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 dialog.dismiss();
