@@ -20,7 +20,7 @@ public class ClockTemplateAdapter extends ViewHolderAdapter<ClockTemplateBean.Da
 
     HashMap<Integer, Boolean> state = new HashMap();
 
-    public String SalaryGroupID="";
+    public String SideModuleId="";
 
     private OnListener onListener;
 
@@ -75,11 +75,11 @@ public class ClockTemplateAdapter extends ViewHolderAdapter<ClockTemplateBean.Da
                 if (isChecked) {
                     state.clear();
                     state.put(position, isChecked);
-                    SalaryGroupID=dataBean.getId();
+                    SideModuleId=dataBean.getId();
                     notifyDataSetChanged();
                 } else {
                     state.remove(position);
-                    if (state.isEmpty()) SalaryGroupID = "";
+                    if (state.isEmpty()) SideModuleId = "";
                 }
             }
         });

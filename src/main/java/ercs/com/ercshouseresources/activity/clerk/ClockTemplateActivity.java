@@ -31,7 +31,7 @@ public class ClockTemplateActivity extends BaseActivity {
     ListView listview;
     @BindView(R.id.btn_sure)
     Button btn_sure;
-    private ClockTemplateAdapter wageListAdapter;
+    private ClockTemplateAdapter clockTemplateAdapter;
     private List<ClockTemplateBean.DataBean> list;
     private LoadingDialog loadingDialog;
 
@@ -65,7 +65,7 @@ public class ClockTemplateActivity extends BaseActivity {
         list = new ArrayList<>();
         loadingDialog=new LoadingDialog(this,1);
 
-        wageListAdapter = new ClockTemplateAdapter(this, list, new ClockTemplateAdapter.OnListener() {
+        clockTemplateAdapter = new ClockTemplateAdapter(this, list, new ClockTemplateAdapter.OnListener() {
             @Override
             public void delete(String ModuleID, final int position) {
                 loadingDialog.show();
@@ -76,7 +76,7 @@ public class ClockTemplateActivity extends BaseActivity {
                         BaseBean baseBean=MyGson.getInstance().fromJson(data,BaseBean.class);
                         if (baseBean.getType().equals("1")){
                             list.remove(position);
-                            wageListAdapter.notifyDataSetChanged();
+                            clockTemplateAdapter.notifyDataSetChanged();
                         }
                         ToastUtil.showToast(ClockTemplateActivity.this,baseBean.getContent());
                     }
@@ -99,15 +99,15 @@ public class ClockTemplateActivity extends BaseActivity {
                 startActivity(mIntent);
             }
         });
-        listview.setAdapter(wageListAdapter);
+        listview.setAdapter(clockTemplateAdapter);
         listview.setDivider(null);
         btn_sure.setVisibility(View.VISIBLE);
         btn_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!wageListAdapter.SalaryGroupID.equals("")){
+                if (!clockTemplateAdapter.SideModuleId.equals("")){
                     loadingDialog.show();
-                    NetHelperNew.SetUserSideGroup(getIntent().getStringExtra("UserId"), wageListAdapter.SalaryGroupID, new HttpUtils.HttpCallback() {
+                    NetHelperNew.SetUserSideGroup(getIntent().getStringExtra("UserId"), clockTemplateAdapter.SideModuleId, new HttpUtils.HttpCallback() {
                         @Override
                         public void onSuccess(String data) {
                             loadingDialog.dismiss();
@@ -148,7 +148,7 @@ public class ClockTemplateActivity extends BaseActivity {
                 if (clockTemplateBean.getType().equals("1")){
                     list.clear();
                     list.addAll(clockTemplateBean.getData());
-                    wageListAdapter.notifyDataSetChanged();
+                    clockTemplateAdapter.notifyDataSetChanged();
                 }else{
                     ToastUtil.showToast(ClockTemplateActivity.this,clockTemplateBean.getContent());
                 }

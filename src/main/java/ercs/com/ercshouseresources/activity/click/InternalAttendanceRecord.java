@@ -39,7 +39,7 @@ public class InternalAttendanceRecord extends BaseActivity {
 
     @BindView(R.id.listview)
     ListView listview;
-    private InternalAttendanceRecordAdapter fieldRecordAdapter;
+    private InternalAttendanceRecordAdapter recordAdapter;
     private List<InternalAttendanceRecordBean.DataBean> list;
     private View vHead;
     private TextView tv_person,tv_time;
@@ -77,8 +77,8 @@ public class InternalAttendanceRecord extends BaseActivity {
         tv_person.setText(spUtil.getString("name",""));
         tv_time.setText(getNowDate());
         listview.addHeaderView(vHead);
-        fieldRecordAdapter=new InternalAttendanceRecordAdapter(this,list);
-        listview.setAdapter(fieldRecordAdapter);
+        recordAdapter=new InternalAttendanceRecordAdapter(this,list);
+        listview.setAdapter(recordAdapter);
 
         ly_choseMonth.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,12 +125,12 @@ public class InternalAttendanceRecord extends BaseActivity {
             @Override
             public void onSuccess(String data) {
                 loadingDialog.dismiss();
-                InternalAttendanceRecordBean fieldRecordBean= MyGson.getInstance().fromJson(data, InternalAttendanceRecordBean.class);
-                if (fieldRecordBean.getType().equals("1")){
-                    list.addAll(fieldRecordBean.getData());
-                    fieldRecordAdapter.notifyDataSetChanged();
+                InternalAttendanceRecordBean recordBean= MyGson.getInstance().fromJson(data, InternalAttendanceRecordBean.class);
+                if (recordBean.getType().equals("1")){
+                    list.addAll(recordBean.getData());
+                    recordAdapter.notifyDataSetChanged();
                 }else {
-                    ToastUtil.showToast(InternalAttendanceRecord.this,fieldRecordBean.getContent());
+                    ToastUtil.showToast(InternalAttendanceRecord.this,recordBean.getContent());
                 }
             }
 

@@ -33,7 +33,7 @@ import java.util.List;
 public class PerformanceAllListActivity extends BaseActivity {
     @BindView(R.id.listview)
     ListView listview;
-    private PerformanceAllAdapter fieldRecordAdapter;
+    private PerformanceAllAdapter performanceAdapter;
     private SPUtil spUtil;
     private List<PerformanceAllBean.DataBean> list;
     private TextView tv_time;
@@ -69,8 +69,8 @@ public class PerformanceAllListActivity extends BaseActivity {
         LinearLayout ly_choseMonth = (LinearLayout) vHead.findViewById(R.id.ly_choseMonth);
         tv_time.setText(getNowDate());
         listview.addHeaderView(vHead);
-        fieldRecordAdapter = new PerformanceAllAdapter(this, list);
-        listview.setAdapter(fieldRecordAdapter);
+        performanceAdapter = new PerformanceAllAdapter(this, list);
+        listview.setAdapter(performanceAdapter);
         ly_choseMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +79,7 @@ public class PerformanceAllListActivity extends BaseActivity {
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         tv_time.setText(year + "-" + (monthOfYear + 1));
                         list.clear();
-                        fieldRecordAdapter.notifyDataSetChanged();
+                        performanceAdapter.notifyDataSetChanged();
                         getNetdata();
                     }
                 }, getYear(), getMonth(), getDay()).show();
@@ -100,7 +100,7 @@ public class PerformanceAllListActivity extends BaseActivity {
                         PerformanceAllBean performanceBean = MyGson.getInstance().fromJson(data, PerformanceAllBean.class);
                         if (performanceBean.getType().equals("1")) {
                             list.addAll(performanceBean.getData());
-                            fieldRecordAdapter.notifyDataSetChanged();
+                            performanceAdapter.notifyDataSetChanged();
                         }else{
                             ToastUtil.showToast(PerformanceAllListActivity.this,performanceBean.getContent());
                         }

@@ -35,7 +35,7 @@ import java.util.List;
 public class PerformanceListActivity extends BaseActivity {
     @BindView(R.id.listview)
     ListView listview;
-    private PerformanceAdapter fieldRecordAdapter;
+    private PerformanceAdapter performanceAdapter;
     private SPUtil spUtil;
     private List<PerformanceBean.DataBean> list;
     private TextView tv_time;
@@ -80,8 +80,8 @@ public class PerformanceListActivity extends BaseActivity {
         LinearLayout ly_choseMonth = (LinearLayout) vHead.findViewById(R.id.ly_choseMonth);
         tv_time.setText(getNowDate());
         listview.addHeaderView(vHead);
-        fieldRecordAdapter = new PerformanceAdapter(this, list,Integer.valueOf(getIntent().getStringExtra("id")));
-        listview.setAdapter(fieldRecordAdapter);
+        performanceAdapter = new PerformanceAdapter(this, list,Integer.valueOf(getIntent().getStringExtra("id")));
+        listview.setAdapter(performanceAdapter);
         ly_choseMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +90,7 @@ public class PerformanceListActivity extends BaseActivity {
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         tv_time.setText(year + "-" + (monthOfYear + 1));
                         list.clear();
-                        fieldRecordAdapter.notifyDataSetChanged();
+                        performanceAdapter.notifyDataSetChanged();
                         getNetdata();
                     }
                 }, getYear(), getMonth(), getDay()).show();
@@ -111,7 +111,7 @@ public class PerformanceListActivity extends BaseActivity {
                         PerformanceBean performanceBean = MyGson.getInstance().fromJson(data, PerformanceBean.class);
                         if (performanceBean.getType().equals("1")) {
                             list.addAll(performanceBean.getData());
-                            fieldRecordAdapter.notifyDataSetChanged();
+                            performanceAdapter.notifyDataSetChanged();
                         }else{
                             ToastUtil.showToast(PerformanceListActivity.this,performanceBean.getContent());
                         }

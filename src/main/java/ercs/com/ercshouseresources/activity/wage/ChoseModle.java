@@ -24,7 +24,7 @@ public class ChoseModle extends BaseActivity {
     ListView listview;
 
     private List<String> list;
-    private ChoseTypeAdapter choseAreaAdapter;
+    private ChoseTypeAdapter choseTypeAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,8 +42,8 @@ public class ChoseModle extends BaseActivity {
         list.add("共享房");
         list.add("装修");
         list.add("金融");
-        choseAreaAdapter=new ChoseTypeAdapter(ChoseModle.this,list);
-        listview.setAdapter(choseAreaAdapter);
+        choseTypeAdapter=new ChoseTypeAdapter(ChoseModle.this,list);
+        listview.setAdapter(choseTypeAdapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {

@@ -24,7 +24,7 @@ public class ChoseYj extends BaseActivity {
     ListView listview;
 
     private List<String> list;
-    private ChoseTypeAdapter choseAreaAdapter;
+    private ChoseTypeAdapter choseTypeAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,8 +41,8 @@ public class ChoseYj extends BaseActivity {
         list.add("分项套数");
         list.add("总体佣金");
         list.add("总体套数");
-        choseAreaAdapter=new ChoseTypeAdapter(ChoseYj.this,list);
-        listview.setAdapter(choseAreaAdapter);
+        choseTypeAdapter=new ChoseTypeAdapter(ChoseYj.this,list);
+        listview.setAdapter(choseTypeAdapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
