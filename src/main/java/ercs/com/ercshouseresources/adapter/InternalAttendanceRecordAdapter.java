@@ -34,23 +34,23 @@ public class InternalAttendanceRecordAdapter extends ViewHolderAdapter<InternalA
     @Override
     public void bindViewDatas(ViewHolder viewHolder, final InternalAttendanceRecordBean.DataBean dataBean, int i) {
         viewHolder.setText(R.id.tv_time,dataBean.getSideDay());
-        TextView tv1=(TextView)viewHolder.getView(R.id.tv_state);
+        TextView tv_state=(TextView)viewHolder.getView(R.id.tv_state);
         if(dataBean.getStartLeaveType().equals("迟到")){
-            tv1.setTextColor(Color.parseColor("#ff1c1c"));
+            tv_state.setTextColor(Color.parseColor("#ff1c1c"));
         }else{
-            tv1.setTextColor(Color.parseColor("#000000"));
+            tv_state.setTextColor(Color.parseColor("#000000"));
         }
-        tv1.setText(dataBean.getStartLeaveType());
-        TextView tv2=(TextView)viewHolder.getView(R.id.tv_state1);
+        tv_state.setText(dataBean.getStartLeaveType());
+        TextView tv_state1=(TextView)viewHolder.getView(R.id.tv_state1);
         viewHolder.setText(R.id.tv_time1,dataBean.getStartTime());
         viewHolder.setText(R.id.tv_address,dataBean.getStartLocation());
 
         if(dataBean.getEndLeaveType().equals("早退")){
-            tv2.setTextColor(Color.parseColor("#ff1c1c"));
+            tv_state1.setTextColor(Color.parseColor("#ff1c1c"));
         }else{
-            tv2.setTextColor(Color.parseColor("#000000"));
+            tv_state1.setTextColor(Color.parseColor("#000000"));
         }
-        tv2.setText(dataBean.getEndLeaveType());
+        tv_state1.setText(dataBean.getEndLeaveType());
         viewHolder.setText(R.id.tv_time2,dataBean.getEndTime());
         viewHolder.setText(R.id.tv_address1,dataBean.getEndLocation());
         viewHolder.getConvertView().setOnClickListener(new View.OnClickListener() {

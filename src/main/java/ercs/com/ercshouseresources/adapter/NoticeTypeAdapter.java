@@ -17,7 +17,7 @@ import java.util.List;
 public class NoticeTypeAdapter extends ViewHolderRecyclerAdapter<NoticeTypeBean.DataBean.alreadyBean>{
     private Activity context;
     private onItemClick onItemClick;
-    private int p = -1;
+    private int checkedPosition = -1;
 
     public NoticeTypeAdapter(Activity context, List<NoticeTypeBean.DataBean.alreadyBean> listData, NoticeTypeAdapter.onItemClick onItemClick) {
         super(context, listData);
@@ -34,14 +34,14 @@ public class NoticeTypeAdapter extends ViewHolderRecyclerAdapter<NoticeTypeBean.
     public void bindViewDatas(ViewHolder holder, NoticeTypeBean.DataBean.alreadyBean datas, final int position) {
         final TextView tv_title = (TextView) holder.getView(R.id.tv_title);
 
-        if (p == -1) {
+        if (checkedPosition == -1) {
             if (position == 0) {
                 tv_title.setTextColor(ContextCompat.getColor(context, R.color.orange));
             } else {
                 tv_title.setTextColor(ContextCompat.getColor(context, R.color.black));
             }
         } else {
-            if (p == position) {
+            if (checkedPosition == position) {
                 tv_title.setTextColor(ContextCompat.getColor(context, R.color.orange));
                 tv_title.setTextSize(17);
             } else {
@@ -56,14 +56,14 @@ public class NoticeTypeAdapter extends ViewHolderRecyclerAdapter<NoticeTypeBean.
             @Override
             public void onClick(View v) {
                 onItemClick.click(position);
-                p = position;
+                checkedPosition = position;
                 notifyDataSetChanged();
             }
         });
     }
 
-    public void setP(int p) {
-        this.p = p;
+    public void setCheckedPosition(int checkedPosition) {
+        this.checkedPosition = checkedPosition;
         notifyDataSetChanged();
     }
 

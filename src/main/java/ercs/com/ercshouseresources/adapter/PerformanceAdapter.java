@@ -16,14 +16,14 @@ import java.util.List;
 public class PerformanceAdapter extends ViewHolderAdapter<PerformanceBean.DataBean> {
 
     private Activity context;
-    private int m;
+    private int moduleId;
     private List<PerformanceBean.DataBean> listData;
 
-    public PerformanceAdapter(Activity context, List<PerformanceBean.DataBean> listData, int m) {
+    public PerformanceAdapter(Activity context, List<PerformanceBean.DataBean> listData, int moduleId) {
         super(context, listData);
         this.context = context;
         this.listData = listData;
-        this.m = m;
+        this.moduleId = moduleId;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class PerformanceAdapter extends ViewHolderAdapter<PerformanceBean.DataBe
 
         holder.setText(R.id.tv_1, "报备:" + dataBean.getFilingNumber());
 
-        if (m != 4) {
+        if (moduleId != 4) {
             holder.setText(R.id.tv_2, "带看:" + dataBean.getBandSawNumber());
         } else {
             holder.setText(R.id.tv_2, "量尺:" + dataBean.getBandSawNumber());

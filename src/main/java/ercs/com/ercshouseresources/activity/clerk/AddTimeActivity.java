@@ -25,7 +25,7 @@ public class AddTimeActivity extends BaseActivity {
     @BindView(R.id.tv_t2)
     TextView tv_t2;
     private TimePickerHMDialog timePickerHMDialog;
-    private TimePickerHMDialog timePickerHMDialosg;
+    private TimePickerHMDialog endTimePickerHMDialog;
     private LoadingDialog loadingDialog;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -66,21 +66,21 @@ public class AddTimeActivity extends BaseActivity {
                 timePickerHMDialog.showDateAndTimePickerDialog();
                 break;
             case R.id.ly_t2:
-                timePickerHMDialosg = new TimePickerHMDialog(this,
+                endTimePickerHMDialog = new TimePickerHMDialog(this,
                         new TimePickerHMDialog.TimePickerDialogInterface() {
                             @Override
                             public void positiveListener() {
                                 String hour = "";
-                                if (timePickerHMDialosg.getHour() < 10) {
-                                    hour = "0" + timePickerHMDialosg.getHour();
+                                if (endTimePickerHMDialog.getHour() < 10) {
+                                    hour = "0" + endTimePickerHMDialog.getHour();
                                 } else {
-                                    hour = timePickerHMDialosg.getHour() + "";
+                                    hour = endTimePickerHMDialog.getHour() + "";
                                 }
                                 String minute = "";
-                                if (timePickerHMDialosg.getMinute() < 10) {
-                                    minute = "0" + timePickerHMDialosg.getMinute();
+                                if (endTimePickerHMDialog.getMinute() < 10) {
+                                    minute = "0" + endTimePickerHMDialog.getMinute();
                                 } else {
-                                    minute = timePickerHMDialosg.getMinute() + "";
+                                    minute = endTimePickerHMDialog.getMinute() + "";
                                 }
                                 tv_t2.setText(hour + ":" + minute);
                             }
@@ -90,7 +90,7 @@ public class AddTimeActivity extends BaseActivity {
 
                             }
                         });
-                timePickerHMDialosg.showDateAndTimePickerDialog();
+                endTimePickerHMDialog.showDateAndTimePickerDialog();
                 break;
 
             case R.id.btn_sure:

@@ -48,7 +48,7 @@ public class MapActivity extends BaseActivity {
     MapView mMapView;
 
     private LoadingDialog dialog;
-    private TitleControl t; //时间
+    private TitleControl titleControl; //时间
 
     List<LatLng> points = new ArrayList<LatLng>();//存放坐标路线
 
@@ -88,15 +88,15 @@ public class MapActivity extends BaseActivity {
 
     private void initTitle() {
         dialog = new LoadingDialog(this, 1);
-        t = new TitleControl(this);
-        t.setTitle(getYear() + "-" + getMonths() + "-" + getDay());
-        t.setRightText("选择日期", new TitleControl.OnClickRight() {
+        titleControl = new TitleControl(this);
+        titleControl.setTitle(getYear() + "-" + getMonths() + "-" + getDay());
+        titleControl.setRightText("选择日期", new TitleControl.OnClickRight() {
             @Override
             public void onRight() {
                 new CustomerDatePickerAllDialog(MapActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-                        t.setTitle(year + "-" + (month + 1) + "-" + day);
+                        titleControl.setTitle(year + "-" + (month + 1) + "-" + day);
                         points.clear();
                         options.clear();
                         mBaidumap.clear();
@@ -125,7 +125,7 @@ public class MapActivity extends BaseActivity {
 
     private void loadData() {
         dialog.show();
-        NetHelperNew.GetTrajectory(t.getTitle(), getIntent().getStringExtra("UserId"), new HttpUtils.HttpCallback() {
+        NetHelperNew.GetTrajectory(titleControl.getTitle(), getIntent().getStringExtra("UserId"), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 dialog.dismiss();

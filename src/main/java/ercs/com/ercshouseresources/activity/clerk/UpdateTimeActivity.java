@@ -27,7 +27,7 @@ public class UpdateTimeActivity extends BaseActivity {
     @BindView(R.id.tv_t2)
     TextView tv_t2;
     private TimePickerHMDialog timePickerHMDialog;
-    private TimePickerHMDialog timePickerHMDialosg;
+    private TimePickerHMDialog endTimePickerHMDialog;
     private LoadingDialog loadingDialog;
     private ClockTemplateBean.DataBean dataBean;
 
@@ -103,19 +103,19 @@ public class UpdateTimeActivity extends BaseActivity {
                 timePickerHMDialog.showDateAndTimePickerDialog();
                 break;
             case R.id.ly_t2:
-                timePickerHMDialosg = new TimePickerHMDialog(this, new TimePickerHMDialog.TimePickerDialogInterface() {
+                endTimePickerHMDialog = new TimePickerHMDialog(this, new TimePickerHMDialog.TimePickerDialogInterface() {
                     @Override
                     public void positiveListener() {
                         String h, m;
-                        if (timePickerHMDialosg.getHour() < 10) {
-                            h = "0" + timePickerHMDialosg.getHour();
+                        if (endTimePickerHMDialog.getHour() < 10) {
+                            h = "0" + endTimePickerHMDialog.getHour();
                         } else {
-                            h = "" + timePickerHMDialosg.getHour();
+                            h = "" + endTimePickerHMDialog.getHour();
                         }
-                        if (timePickerHMDialosg.getMinute() < 10) {
-                            m = "0" + timePickerHMDialosg.getMinute();
+                        if (endTimePickerHMDialog.getMinute() < 10) {
+                            m = "0" + endTimePickerHMDialog.getMinute();
                         } else {
-                            m = "" + timePickerHMDialosg.getMinute();
+                            m = "" + endTimePickerHMDialog.getMinute();
                         }
                         tv_t2.setText(h + ":" + m);
                     }
@@ -125,7 +125,7 @@ public class UpdateTimeActivity extends BaseActivity {
 
                     }
                 });
-                timePickerHMDialosg.showDateAndTimePickerDialog();
+                endTimePickerHMDialog.showDateAndTimePickerDialog();
 
 
                 break;
@@ -133,8 +133,8 @@ public class UpdateTimeActivity extends BaseActivity {
     }
 
     private void initTitle() {
-        TitleControl t = new TitleControl(this);
-        t.setTitle("修改打卡模板");
+        TitleControl titleControl = new TitleControl(this);
+        titleControl.setTitle("修改打卡模板");
     }
 
 

@@ -50,8 +50,8 @@ public class WorkersSetUpActivity extends BaseActivity {
     }
 
     private void initTitle() {
-        TitleControl t = new TitleControl(this);
-        t.setTitle("员工设置");
+        TitleControl titleControl = new TitleControl(this);
+        titleControl.setTitle("员工设置");
     }
 
     @OnClick({R.id.ly_place, R.id.ly_IsSetSideModule, R.id.ly_IsSetSalaryGroup})

@@ -72,12 +72,12 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
     int price=0;
     private int goodsNum = 1;
 
-    public static void start(Activity mActiivty, String Id) {
-        Intent intent = new Intent(mActiivty, IntegralGoodsDetailsActivity.class);
+    public static void start(Activity activity, String Id) {
+        Intent intent = new Intent(activity, IntegralGoodsDetailsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("Id", Id);
         intent.putExtras(bundle);
-        mActiivty.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     public String getId() {
