@@ -15,10 +15,10 @@ import ercs.com.ercshouseresources.util.TitleControl;
  */
 public class PhotoNewViewActivity extends BaseActivity {
 
-    public static void start(Activity mactivity, String path) {
-        Intent intent = new Intent(mactivity, PhotoNewViewActivity.class);
+    public static void start(Activity activity, String path) {
+        Intent intent = new Intent(activity, PhotoNewViewActivity.class);
         intent.putExtra("path", path);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

@@ -14,10 +14,10 @@ import ercs.com.ercshouseresources.util.imageUtil.GlideUtil;
  */
 public class PhotoViewActivity extends BaseActivity {
 
-    public static void start(Activity mactivity, String url) {
-        Intent intent = new Intent(mactivity, PhotoViewActivity.class);
+    public static void start(Activity activity, String url) {
+        Intent intent = new Intent(activity, PhotoViewActivity.class);
         intent.putExtra("url", url);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

@@ -54,10 +54,10 @@ public class MapActivity extends BaseActivity {
 
     List<OverlayOptions> options = new ArrayList<OverlayOptions>(); //存放坐标
 
-    public static void start(Activity mactivity, String UserId) {
-        Intent intent = new Intent(mactivity, MapActivity.class);
+    public static void start(Activity activity, String UserId) {
+        Intent intent = new Intent(activity, MapActivity.class);
         intent.putExtra("UserId", UserId);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

@@ -27,8 +27,8 @@ public class WorkersSetUpActivity extends BaseActivity {
 
     public static String str_state = "";
 
-    public static void start(Activity mactivity, String IsSetSideModule, String IsSetSalaryGroup, String name, String phone, String UserId, String SideModuleId, String SalaryGroupID) {
-        Intent intent = new Intent(mactivity, WorkersSetUpActivity.class);
+    public static void start(Activity activity, String IsSetSideModule, String IsSetSalaryGroup, String name, String phone, String UserId, String SideModuleId, String SalaryGroupID) {
+        Intent intent = new Intent(activity, WorkersSetUpActivity.class);
         intent.putExtra("IsSetSideModule", IsSetSideModule);
         intent.putExtra("UserId", UserId);
         intent.putExtra("IsSetSalaryGroup", IsSetSalaryGroup);
@@ -37,7 +37,7 @@ public class WorkersSetUpActivity extends BaseActivity {
         intent.putExtra("SideModuleId", SideModuleId);
         intent.putExtra("SalaryGroupID", SalaryGroupID);
 
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

@@ -40,9 +40,9 @@ public class NoticeListDetail extends BaseActivity{
     @BindView(R.id.tv_up)
     TextView tv_up;
 
-    public static void start(Activity mactivity, String ItemName, String Message,String NotifyGroupName, String CreatedTime,
+    public static void start(Activity activity, String ItemName, String Message,String NotifyGroupName, String CreatedTime,
                              String ImageFileName, String OldValue, String NewValue) {
-        Intent intent = new Intent(mactivity, NoticeListDetail.class);
+        Intent intent = new Intent(activity, NoticeListDetail.class);
         intent.putExtra("ItemName", ItemName);
         intent.putExtra("Message", Message);
         intent.putExtra("NotifyGroupName", NotifyGroupName);
@@ -50,7 +50,7 @@ public class NoticeListDetail extends BaseActivity{
         intent.putExtra("ImageFileName", ImageFileName);
         intent.putExtra("OldValue", OldValue);
         intent.putExtra("NewValue", NewValue);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

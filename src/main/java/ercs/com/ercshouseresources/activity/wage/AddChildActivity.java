@@ -37,10 +37,10 @@ public class AddChildActivity extends BaseActivity {
     private String ModuleID="";
 
 
-    public static void start(Activity mactivity,String SalaryGroupID){
-        Intent intent=new Intent(mactivity,AddChildActivity.class);
+    public static void start(Activity activity,String SalaryGroupID){
+        Intent intent=new Intent(activity,AddChildActivity.class);
         intent.putExtra("SalaryGroupID",SalaryGroupID);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

@@ -38,14 +38,14 @@ public class WageListActivity extends BaseActivity {
     private WageListAdapter wageListAdapter;
     private LoadingDialog loadingDialog;
 
-    public static void start(Activity mactivity, String IsHide, String UserId) {
+    public static void start(Activity activity, String IsHide, String UserId) {
 
-        Intent mIntent = new Intent(mactivity, WageListActivity.class);
+        Intent mIntent = new Intent(activity, WageListActivity.class);
 
         mIntent.putExtra("IsHide", IsHide);
         mIntent.putExtra("UserId", UserId);
 
-        mactivity.startActivity(mIntent);
+        activity.startActivity(mIntent);
     }
 
     @Override

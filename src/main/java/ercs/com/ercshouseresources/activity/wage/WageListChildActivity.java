@@ -33,11 +33,11 @@ public class WageListChildActivity extends BaseActivity {
     private WageChildListAdapter wageListAdapter;
     private LoadingDialog loadingDialog;
 
-    public static void start(Activity mactivity, String SalaryGroupID, String title) {
-        Intent mIntent = new Intent(mactivity, WageListChildActivity.class);
+    public static void start(Activity activity, String SalaryGroupID, String title) {
+        Intent mIntent = new Intent(activity, WageListChildActivity.class);
         mIntent.putExtra("SalaryGroupID", SalaryGroupID);
         mIntent.putExtra("title", title);
-        mactivity.startActivity(mIntent);
+        activity.startActivity(mIntent);
     }
 
     @Override
