@@ -70,15 +70,15 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
     private NoticeListAdapter noticeListAdapter;
     private int index = 1;
     private int kind = 0;
-    private List<NotifyListBean.DataBean> listt = new ArrayList<>();
+    private List<NotifyListBean.DataBean> notifyList = new ArrayList<>();
     private LoadingDialog dialog;
     //添加tab后是否需要选中新的tab
-    private boolean aBoolean;
-    private String UserId = "-1";
+    private boolean selectAddedTab;
+    private String groupId = "-1";
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private boolean isSelecttem;
     //判断是否是添加tab
-    private boolean ItemBool;
+    private boolean isAddingTab;
     //选择的是哪个tab
     private int select_position;
     private List<String> tags;
@@ -95,7 +95,7 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
 
     private void initView() {
         dialog = new LoadingDialog(getActivity(), 0);
-        noticeListAdapter = new NoticeListAdapter(getActivity(), listt, new NoticeListAdapter.OnDeleteListener() {
+        noticeListAdapter = new NoticeListAdapter(getActivity(), notifyList, new NoticeListAdapter.OnDeleteListener() {
             @Override
             public void delete(String id) {
                 Noticefragment.this.delete(id);
@@ -105,20 +105,19 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
         mLRecyclerViewAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public void onItemLongClick(View view, final int position) {
-                AlertDialog.Builder dialogs = new AlertDialog.Builder(getContext());
-                dialogs.setTitle("提示").setMessage("确定要删除吗？")
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                builder.setTitle("提示").setMessage("确定要删除吗？")
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogss, int which) {
-                                delete(listt.get(position).getId());
+                            public void onClick(DialogInterface dialogInterface, int which) {
+                                delete(notifyList.get(position).getId());
                             }
                         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogss, int which) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                     }
                 });
-                AlertDialog dialog_dialogs = dialogs.create();
-                dialog_dialogs.show();
+                builder.create().show();
             }
         });
         recyleView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -134,7 +133,7 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
             public void onRefresh() {
                 index = 1;
                 kind = 1;
-                listt.clear();
+                notifyList.clear();
                 setData();
                 loadData();
             }
@@ -153,13 +152,13 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 //判断是否是添加tab
-                if (ItemBool && tab.getPosition() == 0) {
-                    ItemBool = false;
+                if (isAddingTab && tab.getPosition() == 0) {
+                    isAddingTab = false;
                 } else if (isSelecttem) {
                     isSelecttem = false;
                 } else {
-                    UserId = list_already.get(tab.getPosition()).getId();
-                    listt.clear();
+                    groupId = list_already.get(tab.getPosition()).getId();
+                    notifyList.clear();
                     setData();
                     recyleView.forceToRefresh();
                 }
@@ -188,23 +187,23 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
         myAdapter.setList(list_alreadys);
         myAdapter.notifyDataSetChanged();
 
-        Set<String> tagss=new HashSet<>();
+        Set<String> tagSet=new HashSet<>();
         for (int i=0;i<tags.size();i++){
-            tagss.add(tags.get(i));
+            tagSet.add(tags.get(i));
         }
-        JPushInterface.setTags(getContext(),tags.size(),tagss);
+        JPushInterface.setTags(getContext(),tags.size(),tagSet);
 
 
-        if (aBoolean) {
+        if (selectAddedTab) {
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     tablayout.getTabAt(select_position).select();
-                    aBoolean = false;
-                    ItemBool = false;
-                    UserId = list_already.get(select_position).getId();
-                    listt.clear();
+                    selectAddedTab = false;
+                    isAddingTab = false;
+                    groupId = list_already.get(select_position).getId();
+                    notifyList.clear();
                     setData();
                     recyleView.forceToRefresh();
                 }
@@ -275,8 +274,8 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
 
                     @Override
                     public void ItemChose(String ids, int position) {
-                        aBoolean = true;
-                        ItemBool = true;
+                        selectAddedTab = true;
+                        isAddingTab = true;
                         isSelecttem = true;
                         select_position = position + 2;
                         addType(ids);
@@ -296,18 +295,18 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
                     list_already.clear();
                     list_alreadys.clear();
                     list_not.clear();
-                    NoticeTypeBean n = new NoticeTypeBean();
-                    NoticeTypeBean.DataBean datamm = n.new DataBean();
-                    NoticeTypeBean.DataBean.alreadyBean abll = datamm.new alreadyBean();
-                    abll.setId("-1");
-                    abll.setName("全部");
-                    list_already.add(abll);
-                    NoticeTypeBean nb = new NoticeTypeBean();
-                    NoticeTypeBean.DataBean datamms = nb.new DataBean();
-                    NoticeTypeBean.DataBean.alreadyBean abdll = datamms.new alreadyBean();
-                    abdll.setId("0");
-                    abdll.setName("关注");
-                    list_already.add(abdll);
+                    NoticeTypeBean allBean = new NoticeTypeBean();
+                    NoticeTypeBean.DataBean allData = allBean.new DataBean();
+                    NoticeTypeBean.DataBean.alreadyBean all = allData.new alreadyBean();
+                    all.setId("-1");
+                    all.setName("全部");
+                    list_already.add(all);
+                    NoticeTypeBean followedBean = new NoticeTypeBean();
+                    NoticeTypeBean.DataBean followedData = followedBean.new DataBean();
+                    NoticeTypeBean.DataBean.alreadyBean followed = followedData.new alreadyBean();
+                    followed.setId("0");
+                    followed.setName("关注");
+                    list_already.add(followed);
                     tags = noticeTypeBean.getData().getTags();
                     list_already.addAll(noticeTypeBean.getData().getAlready());
                     list_alreadys.addAll(noticeTypeBean.getData().getAlready());
@@ -327,7 +326,7 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
         if (kind == 0) {
             dialog.show();
         }
-        NetHelperNew.getNotifysForUsersList(index + "", UserId, new HttpUtils.HttpCallback() {
+        NetHelperNew.getNotifysForUsersList(index + "", groupId, new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 if (kind == 0) {
@@ -338,7 +337,7 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
                 NotifyListBean noticeListBean = MyGson.getInstance().fromJson(data, NotifyListBean.class);
                 if (noticeListBean.getType().equals("1")) {
                     if (noticeListBean.getData().size() > 0) {
-                        listt.addAll(noticeListBean.getData());
+                        notifyList.addAll(noticeListBean.getData());
                     } else {
                         recyleView.setNoMore(true);
                     }
@@ -362,7 +361,7 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
     }
 
     private void setData() {
-        noticeListAdapter.setListData(listt);
+        noticeListAdapter.setListData(notifyList);
         noticeListAdapter.notifyDataSetChanged();
     }
 
@@ -374,7 +373,7 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
                 dialog.dismiss();
                 BaseBean baseBean = MyGson.getInstance().fromJson(data, BaseBean.class);
                 if (baseBean.getType().equals("1")) {
-                    listt.clear();
+                    notifyList.clear();
                     setData();
                     recyleView.forceToRefresh();
                 }
