@@ -7,7 +7,6 @@ import android.support.v7.widget.GridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -41,7 +40,7 @@ public class Orderfragment extends Fragment implements LazyFragmentPagerAdapter.
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.activity_myorder,container,false);
         ButterKnife.bind(this, view);
-        ((ImageView)view.findViewById(R.id.title_left)).setVisibility(View.GONE);
+        view.findViewById(R.id.title_left).setVisibility(View.GONE);
         ((TextView)view.findViewById(R.id.title_center)).setText("订单");
         initView();
         return view;

@@ -22,7 +22,6 @@ import ercs.com.ercshouseresources.util.TitleControl;
 import ercs.com.ercshouseresources.util.ToastUtil;
 import ercs.com.ercshouseresources.view.dialog.LoadingDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,7 +93,7 @@ public class ClockTemplateActivity extends BaseActivity {
             public void update(int position) {
                 Intent mIntent = new Intent(ClockTemplateActivity.this, UpdateTimeActivity.class);
                 Bundle mBundle = new Bundle();
-                mBundle.putSerializable("data", (Serializable) list.get(position));
+                mBundle.putSerializable("data", list.get(position));
                 mIntent.putExtras(mBundle);
                 startActivity(mIntent);
             }

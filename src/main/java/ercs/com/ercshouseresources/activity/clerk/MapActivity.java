@@ -183,8 +183,7 @@ public class MapActivity extends BaseActivity {
      */
     private int getYear() {
         Calendar calendar = Calendar.getInstance();
-        Integer year = calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
     }
 
     /*
@@ -193,8 +192,7 @@ public class MapActivity extends BaseActivity {
     private int getYears() {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, -1);
-        Integer year = calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
     }
 
     /*
@@ -202,8 +200,7 @@ public class MapActivity extends BaseActivity {
      */
     private int getMonths() {
         Calendar calendar = Calendar.getInstance();
-        Integer month = calendar.get(Calendar.MONTH) + 1;
-        return month;
+        return calendar.get(Calendar.MONTH) + 1;
     }
 
     /*
@@ -211,8 +208,7 @@ public class MapActivity extends BaseActivity {
      */
     private int getMonth() {
         Calendar calendar = Calendar.getInstance();
-        Integer month = calendar.get(Calendar.MONTH);
-        return month;
+        return calendar.get(Calendar.MONTH);
     }
 
     /*
@@ -220,8 +216,7 @@ public class MapActivity extends BaseActivity {
      */
     private int getDay() {
         Calendar calendar = Calendar.getInstance();
-        Integer day = calendar.get(Calendar.DAY_OF_MONTH);
-        return day;
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     private void setView() {

@@ -165,19 +165,18 @@ public class FieldRecord extends BaseActivity {
 
     private String getNowDate() {
         SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM");
-        String date = sDateFormat.format(new Date());
-        return date;
+        return sDateFormat.format(new Date());
     }
 
     private int getYear() {
-        return Integer.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     private int getMonth() {
-        return Integer.valueOf(Calendar.getInstance().get(Calendar.MONTH));
+        return Calendar.getInstance().get(Calendar.MONTH);
     }
 
     private int getDay() {
-        return Integer.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 }

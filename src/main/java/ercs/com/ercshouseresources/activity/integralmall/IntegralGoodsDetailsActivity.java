@@ -245,8 +245,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
 
                     }
                 });
-        AlertDialog dialog_dialog = dialog.create();
-        dialog_dialog.show();
+        dialog.create().show();
     }
 
     /**

@@ -130,26 +130,25 @@ public class PerformanceListActivity extends BaseActivity {
      */
     private String getNowDate(){
         SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM");
-        String date = sDateFormat.format(new Date());
-        return date;
+        return sDateFormat.format(new Date());
     }
     /**
      * 获取当前年
      */
     private int getYear(){
-        return Integer.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        return Calendar.getInstance().get(Calendar.YEAR);
 
     }
     /**
      * 获取当前月
      */
     private int getMonth(){
-        return Integer.valueOf(Calendar.getInstance().get(Calendar.MONTH));
+        return Calendar.getInstance().get(Calendar.MONTH);
     }
     /**
      * 获取当前天
      */
     private int getDay(){
-        return Integer.valueOf(Calendar.getInstance(). get(Calendar.DATE));
+        return Calendar.getInstance().get(Calendar.DATE);
     }
 }

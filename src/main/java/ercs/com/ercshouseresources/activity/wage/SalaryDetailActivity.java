@@ -224,19 +224,19 @@ public class SalaryDetailActivity extends BaseActivity {
     }
 
     private int getYear(){
-        return Integer.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     private int getYears(){
         Calendar calendar=Calendar.getInstance();
         calendar.add(Calendar.MONTH,-1);
-        return Integer.valueOf(calendar.get(Calendar.YEAR));
+        return calendar.get(Calendar.YEAR);
     }
 
     private int getMonths(){
         Calendar calendar=Calendar.getInstance();
         calendar.add(Calendar.MONTH,-1);
-        return Integer.valueOf(calendar.get(Calendar.MONTH));
+        return calendar.get(Calendar.MONTH);
     }
     private int getDays(){
         Calendar calendar=Calendar.getInstance();
@@ -244,9 +244,9 @@ public class SalaryDetailActivity extends BaseActivity {
         return calendar.get(Calendar.DAY_OF_MONTH);
     }
     private int getMonth(){
-        return Integer.valueOf(Calendar.getInstance().get(Calendar.MONTH));
+        return Calendar.getInstance().get(Calendar.MONTH);
     }
     private int getDay(){
-        return  Integer.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 }

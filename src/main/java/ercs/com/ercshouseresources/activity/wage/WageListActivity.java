@@ -23,7 +23,6 @@ import ercs.com.ercshouseresources.util.TitleControl;
 import ercs.com.ercshouseresources.util.ToastUtil;
 import ercs.com.ercshouseresources.view.dialog.LoadingDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,7 +102,7 @@ public class WageListActivity extends BaseActivity {
             public void update(int pos) {
                 Intent mIntent = new Intent(WageListActivity.this, UpdateAtivity.class);
                 Bundle mBundle = new Bundle();
-                mBundle.putSerializable("data", (Serializable) list.get(pos));
+                mBundle.putSerializable("data", list.get(pos));
                 mIntent.putExtras(mBundle);
                 startActivity(mIntent);
             }

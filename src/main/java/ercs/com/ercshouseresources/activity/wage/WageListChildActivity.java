@@ -20,7 +20,6 @@ import ercs.com.ercshouseresources.util.TitleControl;
 import ercs.com.ercshouseresources.util.ToastUtil;
 import ercs.com.ercshouseresources.view.dialog.LoadingDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,7 +92,7 @@ public class WageListChildActivity extends BaseActivity {
             public void update(int pos) {
                 Intent mIntent = new Intent(WageListChildActivity.this, UpdateChildActivity.class);
                 Bundle mBundle = new Bundle();
-                mBundle.putSerializable("data", (Serializable) list.get(pos));
+                mBundle.putSerializable("data", list.get(pos));
                 mIntent.putExtras(mBundle);
                 startActivity(mIntent);
             }
