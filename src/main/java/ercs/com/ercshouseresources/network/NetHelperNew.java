@@ -200,7 +200,7 @@ public class NetHelperNew {
     /**
      * 工资模板列表
      */
-    public static void getGetSalaryGroupList(HttpUtils.HttpCallback callback) {
+    public static void getSalaryGroupList(HttpUtils.HttpCallback callback) {
         post(SALARYGROUPLIST, new HashMap<String, String>(), callback);
     }
 
@@ -296,7 +296,7 @@ public class NetHelperNew {
     /**
      * 工资明细（分页；userId 为 "0" 时是全部人员）
      */
-    public static void getGetUserSalary(String pageIndex, String startTime, String endTime, String userId, HttpUtils.HttpCallback callback) {
+    public static void getUserSalary(String pageIndex, String startTime, String endTime, String userId, HttpUtils.HttpCallback callback) {
         Map<String, String> map = new HashMap<>();
         map.put("PageIndex", pageIndex);
         map.put("StartTime", startTime);

@@ -178,7 +178,7 @@ public class SalaryDetailActivity extends BaseActivity {
         if (kind==0){
             dialog.show();
         }
-        NetHelperNew.getGetUserSalary(index+"",tv_t1.getText().toString(),tv_t2.getText().toString(),
+        NetHelperNew.getUserSalary(index+"",tv_t1.getText().toString(),tv_t2.getText().toString(),
                 UserId, new HttpUtils.HttpCallback() {
                     @Override
                     public void onSuccess(String data) {

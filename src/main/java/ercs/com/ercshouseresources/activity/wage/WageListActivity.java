@@ -152,7 +152,7 @@ public class WageListActivity extends BaseActivity {
 
     private void getNetdata() {
         loadingDialog.show();
-        NetHelperNew.getGetSalaryGroupList(new HttpUtils.HttpCallback() {
+        NetHelperNew.getSalaryGroupList(new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 loadingDialog.dismiss();
