@@ -40,15 +40,15 @@ public class ClockTemplateAdapter extends ViewHolderAdapter<ClockTemplateBean.Da
         //上班时间
         String startTime = dataBean.getStartTime();
         if (startTime != null && dataBean.getStartTime().length() > 0) {
-            String[] start = dataBean.getStartTime().split("T");
-            String end = start[1].substring(0, start[1].lastIndexOf(":"));
-            viewHolder.setText(R.id.tv_time1, "上班时间:" + end);
+            String[] parts = dataBean.getStartTime().split("T");
+            String time = parts[1].substring(0, parts[1].lastIndexOf(":"));
+            viewHolder.setText(R.id.tv_time1, "上班时间:" + time);
         }
         //下班时间
         if (dataBean.getEndTime() != null && dataBean.getEndTime().length() > 0) {
-            String[] start = dataBean.getEndTime().split("T");
-            String end = start[1].substring(0, start[1].lastIndexOf(":"));
-            viewHolder.setText(R.id.tv_time2, "下班时间:" + end);
+            String[] parts = dataBean.getEndTime().split("T");
+            String time = parts[1].substring(0, parts[1].lastIndexOf(":"));
+            viewHolder.setText(R.id.tv_time2, "下班时间:" + time);
         }
 
 

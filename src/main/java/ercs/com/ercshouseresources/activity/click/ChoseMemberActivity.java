@@ -41,7 +41,7 @@ public class ChoseMemberActivity extends BaseActivity {
         ButterKnife.bind(this);
         initTitle();
         createview();
-        getDate();
+        getData();
     }
 
     private void initTitle() {
@@ -49,7 +49,7 @@ public class ChoseMemberActivity extends BaseActivity {
         titleControl.setTitle("选择人员");
     }
 
-    private void getDate() {
+    private void getData() {
         if (NetWorkUtil.check(this)) {
             loadingDialog.show();
             NetHelperNew.clerk(BaseApplication.loginBean.getData().getId(),new HttpUtils.HttpCallback() {

@@ -291,14 +291,14 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
         NetHelperNew.getBalance(new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
-                IntegralBalanceBean baseBean= MyGson.getInstance().fromJson(data,IntegralBalanceBean.class);
-                if (1== baseBean.getType()) {
-                    if (baseBean.getData()!=null){
-                        balance = baseBean.getData().getBalance();
+                IntegralBalanceBean balanceBean= MyGson.getInstance().fromJson(data,IntegralBalanceBean.class);
+                if (1== balanceBean.getType()) {
+                    if (balanceBean.getData()!=null){
+                        balance = balanceBean.getData().getBalance();
                         setIsBtn(Integer.valueOf(tv_allprice.getText().toString().trim()));
                     }
                 } else {
-                    ToastUtil.showToast(IntegralGoodsDetailsActivity.this, baseBean.getContent());
+                    ToastUtil.showToast(IntegralGoodsDetailsActivity.this, balanceBean.getContent());
                 }
             }
 

@@ -76,13 +76,13 @@ public class MyIntegralActivity extends BaseActivity {
         NetHelperNew.getBalance(new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
-                IntegralBalanceBean baseBean = MyGson.getInstance().fromJson(data, IntegralBalanceBean.class);
-                if (1 == baseBean.getType()) {
-                    if(baseBean.getData()!=null){
-                        tv_blance.setText("" + baseBean.getData().getBalance());
+                IntegralBalanceBean balanceBean = MyGson.getInstance().fromJson(data, IntegralBalanceBean.class);
+                if (1 == balanceBean.getType()) {
+                    if(balanceBean.getData()!=null){
+                        tv_blance.setText("" + balanceBean.getData().getBalance());
                     }
                 } else {
-                    ToastUtil.showToast(MyIntegralActivity.this, baseBean.getContent());
+                    ToastUtil.showToast(MyIntegralActivity.this, balanceBean.getContent());
                 }
 
             }
