@@ -3,9 +3,9 @@ package ercs.com.ercshouseresources.service;
 public class Utils {
 
     //定义数据类型  
-    // 度度（地图）坐标系
+    // 百度（地图）坐标系
     public static final String CoorType_BD09LL="bd09ll";
-    // 度摩（墨卡托）坐标系	
+    // 百度（墨卡托）坐标系	
     public static final String CoorType_BD09MC="bd09";
     //火星坐标系(国测局坐标系)
     public static final String CoorType_GCJ02="gcj02";
