@@ -66,7 +66,7 @@ public class ClockTemplateAdapter extends ViewHolderAdapter<ClockTemplateBean.Da
             }
         });
 
-        final CheckBox cb = (CheckBox) viewHolder.getView(R.id.checkbox);
+        final CheckBox cb = viewHolder.getView(R.id.checkbox);
         cb.setVisibility(View.VISIBLE);
         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

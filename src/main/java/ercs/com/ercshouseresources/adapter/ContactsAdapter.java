@@ -29,7 +29,7 @@ public class ContactsAdapter extends ViewHolderRecyclerAdapter<ContactsBean.Data
     public void bindViewDatas(ViewHolder viewHolder, final ContactsBean.DataBean dataBean, final int pos) {
         viewHolder.setText(R.id.tv_department,dataBean.getDepartmentName()+"("+dataBean.getStaffList().size()+")");
 
-        NoScrollListView list= (NoScrollListView) viewHolder.getView(R.id.listview);
+        NoScrollListView list= viewHolder.getView(R.id.listview);
         list.setAdapter(new ContactsListAdapter(context,dataBean.getStaffList()));
 
         if(posChecked==pos){

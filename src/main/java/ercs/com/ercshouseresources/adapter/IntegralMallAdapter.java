@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.king.base.adapter.ViewHolderRecyclerAdapter;
 import com.king.base.adapter.holder.ViewHolder;
@@ -33,7 +32,7 @@ public class IntegralMallAdapter extends ViewHolderRecyclerAdapter<IntegralMallL
     @Override
     public void bindViewDatas(ViewHolder holder, final IntegralMallListBean.DataBean dataBean, int position) {
 
-        GlideUtil.loadImage(context, "http://mall.example" +dataBean.getImagePath(), (ImageView) holder.getView(R.id.image),R.mipmap.ic_launcher,R.mipmap.ic_launcher);
+        GlideUtil.loadImage(context, "http://mall.example" +dataBean.getImagePath(), holder.getView(R.id.image),R.mipmap.ic_launcher,R.mipmap.ic_launcher);
         holder.setText(R.id.text,dataBean.getTitle());
         holder.setText(R.id.tv_price,dataBean.getPrice()+"");
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {

@@ -29,7 +29,7 @@ public class IntegralOrderAdapter extends ViewHolderRecyclerAdapter<IntegralOrde
 
     @Override
     public void bindViewDatas(ViewHolder viewHolder, IntegralOrderBean.DataBean.RunningBean runningBean, final int i) {
-        ImageView iv = (ImageView)viewHolder.getView(R.id.image);
+        ImageView iv = viewHolder.getView(R.id.image);
         GlideUtil.loadImage(context,"http://images.example"+runningBean.getImage(),iv,R.mipmap.ic_launcher,R.mipmap.ic_launcher);
         viewHolder.setText(R.id.tv_goodsname,runningBean.getTitile());
 

@@ -34,14 +34,14 @@ public class InternalAttendanceRecordAdapter extends ViewHolderAdapter<InternalA
     @Override
     public void bindViewDatas(ViewHolder viewHolder, final InternalAttendanceRecordBean.DataBean dataBean, int i) {
         viewHolder.setText(R.id.tv_time,dataBean.getSideDay());
-        TextView tv_state=(TextView)viewHolder.getView(R.id.tv_state);
+        TextView tv_state=viewHolder.getView(R.id.tv_state);
         if(dataBean.getStartLeaveType().equals("迟到")){
             tv_state.setTextColor(Color.parseColor("#ff1c1c"));
         }else{
             tv_state.setTextColor(Color.parseColor("#000000"));
         }
         tv_state.setText(dataBean.getStartLeaveType());
-        TextView tv_state1=(TextView)viewHolder.getView(R.id.tv_state1);
+        TextView tv_state1=viewHolder.getView(R.id.tv_state1);
         viewHolder.setText(R.id.tv_time1,dataBean.getStartTime());
         viewHolder.setText(R.id.tv_address,dataBean.getStartLocation());
 

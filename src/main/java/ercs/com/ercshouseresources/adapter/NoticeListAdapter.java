@@ -3,7 +3,6 @@ package ercs.com.ercshouseresources.adapter;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.king.base.adapter.ViewHolderRecyclerAdapter;
 import com.king.base.adapter.holder.ViewHolder;
@@ -38,7 +37,7 @@ public class NoticeListAdapter extends ViewHolderRecyclerAdapter<NotifyListBean.
         String time = datas.getCreatedTime().replace("T", " ");
         holder.setText(R.id.tv_time, time.substring(0, time.lastIndexOf(":")));
         GlideUtil.loadImage(context, "http://images.example" + datas.getImageFileName(),
-                (ImageView) holder.getView(R.id.image), R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+                holder.getView(R.id.image), R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -32,7 +32,7 @@ public class NoticeTypeAdapter extends ViewHolderRecyclerAdapter<NoticeTypeBean.
 
     @Override
     public void bindViewDatas(ViewHolder holder, NoticeTypeBean.DataBean.alreadyBean datas, final int position) {
-        final TextView tv_title = (TextView) holder.getView(R.id.tv_title);
+        final TextView tv_title = holder.getView(R.id.tv_title);
 
         if (checkedPosition == -1) {
             if (position == 0) {
