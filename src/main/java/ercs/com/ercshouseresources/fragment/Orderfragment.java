@@ -50,13 +50,13 @@ public class Orderfragment extends Fragment implements LazyFragmentPagerAdapter.
         if (spUtil==null){
             spUtil = new SPUtil(getActivity(), "fileName");
         }
-        String []str=spUtil.getString("tabs","").split(",");
+        String []tabs=spUtil.getString("tabs","").split(",");
         List<ServiceBean> list=new ArrayList<>();
         List<String> codes=new ArrayList<>();//与list一一对应的订单类型
-        for (int i=0;i<str.length;i++){
+        for (int i=0;i<tabs.length;i++){
             ServiceBean serviceBean=new ServiceBean();
-            if (!str[i].equals("")){
-                switch (Integer.valueOf(str[i])){
+            if (!tabs[i].equals("")){
+                switch (Integer.valueOf(tabs[i])){
                     case 1:
                         serviceBean.setTitle("新房订单");
                         serviceBean.setPic(R.mipmap.xf);
@@ -114,7 +114,7 @@ public class Orderfragment extends Fragment implements LazyFragmentPagerAdapter.
                         break;
                 }
             }
-            if (list.size()>codes.size()) codes.add(str[i]);
+            if (list.size()>codes.size()) codes.add(tabs[i]);
             mLRecyclerViewAdapter = new LRecyclerViewAdapter(new MyOrderAdapter(getActivity(),getActivity(),list,codes.toArray(new String[0])));
             recyleview.setLayoutManager(new GridLayoutManager(getActivity(),3));
             recyleview.setAdapter(mLRecyclerViewAdapter);

@@ -29,7 +29,7 @@ public class WageListChildActivity extends BaseActivity {
     @BindView(R.id.listview)
     ListView listview;
     private List<WageChildListBean.DataBean> list;
-    private WageChildListAdapter wageListAdapter;
+    private WageChildListAdapter wageChildListAdapter;
     private LoadingDialog loadingDialog;
 
     public static void start(Activity activity, String SalaryGroupID, String title) {
@@ -53,7 +53,7 @@ public class WageListChildActivity extends BaseActivity {
         super.onResume();
         if (list != null) {
             list.clear();
-            wageListAdapter.notifyDataSetChanged();
+            wageChildListAdapter.notifyDataSetChanged();
         }
         getNetdata();
     }
@@ -62,7 +62,7 @@ public class WageListChildActivity extends BaseActivity {
         list = new ArrayList<>();
         loadingDialog = new LoadingDialog(this, 1);
 
-        wageListAdapter = new WageChildListAdapter(this, list, new WageChildListAdapter.OnListener() {
+        wageChildListAdapter = new WageChildListAdapter(this, list, new WageChildListAdapter.OnListener() {
             @Override
             public void delete(String id, final int pos) {
                 final WageChildListBean.DataBean item = list.get(pos);//列表可能在回复前已刷新
@@ -74,7 +74,7 @@ public class WageListChildActivity extends BaseActivity {
                         BaseBean baseBean = MyGson.getInstance().fromJson(data, BaseBean.class);
                         if (baseBean.getType().equals("1")) {
                             list.remove(item);
-                            wageListAdapter.notifyDataSetChanged();
+                            wageChildListAdapter.notifyDataSetChanged();
                         }
                         ToastUtil.showToast(WageListChildActivity.this, baseBean.getContent());
                     }
@@ -98,7 +98,7 @@ public class WageListChildActivity extends BaseActivity {
             }
         }, getIntent().getStringExtra("title"));
 
-        listview.setAdapter(wageListAdapter);
+        listview.setAdapter(wageChildListAdapter);
         listview.setDivider(null);
     }
 
@@ -108,12 +108,12 @@ public class WageListChildActivity extends BaseActivity {
             @Override
             public void onSuccess(String data) {
                 loadingDialog.dismiss();
-                WageChildListBean wageListBean = MyGson.getInstance().fromJson(data, WageChildListBean.class);
-                if (wageListBean.getType().equals("1")) {
-                    list.addAll(wageListBean.getData());
-                    wageListAdapter.notifyDataSetChanged();
+                WageChildListBean wageChildListBean = MyGson.getInstance().fromJson(data, WageChildListBean.class);
+                if (wageChildListBean.getType().equals("1")) {
+                    list.addAll(wageChildListBean.getData());
+                    wageChildListAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtil.showToast(WageListChildActivity.this, wageListBean.getContent());
+                    ToastUtil.showToast(WageListChildActivity.this, wageChildListBean.getContent());
                 }
             }
 
