@@ -172,7 +172,7 @@ public class NetHelperNew {
      * @param Id     商品Id
      * @param number 数量
      */
-    public static void insertMailRunning(String Id, String number, HttpUtils.HttpCallback callback) {
+    public static void insertMallRunning(String Id, String number, HttpUtils.HttpCallback callback) {
         Map<String, String> map = new HashMap<>();
         map.put("Id", Id);
         map.put("Number", number);
@@ -200,7 +200,7 @@ public class NetHelperNew {
     /**
      * 工资模板列表
      */
-    public static void getGetSalaryGroupList(HttpUtils.HttpCallback callback) {
+    public static void getSalaryGroupList(HttpUtils.HttpCallback callback) {
         post(SALARYGROUPLIST, new HashMap<String, String>(), callback);
     }
 
@@ -296,7 +296,7 @@ public class NetHelperNew {
     /**
      * 工资明细（分页；userId 为 "0" 时是全部人员）
      */
-    public static void getGetUserSalary(String pageIndex, String startTime, String endTime, String userId, HttpUtils.HttpCallback callback) {
+    public static void getUserSalary(String pageIndex, String startTime, String endTime, String userId, HttpUtils.HttpCallback callback) {
         Map<String, String> map = new HashMap<>();
         map.put("PageIndex", pageIndex);
         map.put("StartTime", startTime);
@@ -326,7 +326,7 @@ public class NetHelperNew {
     /**
      * 添加经纪人（sex 1 男 2 女）
      */
-    public static void getJjr(String loginName, String name, String sex, String smsCode, HttpUtils.HttpCallback callback) {
+    public static void insertJjr(String loginName, String name, String sex, String smsCode, HttpUtils.HttpCallback callback) {
         Map<String, String> map = new HashMap<>();
         map.put("LoginName", loginName);
         map.put("Name", name);

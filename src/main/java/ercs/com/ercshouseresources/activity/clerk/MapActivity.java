@@ -48,16 +48,16 @@ public class MapActivity extends BaseActivity {
     MapView mMapView;
 
     private LoadingDialog dialog;
-    private TitleControl t; //时间
+    private TitleControl titleControl; //时间
 
     List<LatLng> points = new ArrayList<LatLng>();//存放坐标路线
 
     List<OverlayOptions> options = new ArrayList<OverlayOptions>(); //存放坐标
 
-    public static void start(Activity mactivity, String UserId) {
-        Intent intent = new Intent(mactivity, MapActivity.class);
+    public static void start(Activity activity, String UserId) {
+        Intent intent = new Intent(activity, MapActivity.class);
         intent.putExtra("UserId", UserId);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override
@@ -88,15 +88,15 @@ public class MapActivity extends BaseActivity {
 
     private void initTitle() {
         dialog = new LoadingDialog(this, 1);
-        t = new TitleControl(this);
-        t.setTitle(getYear() + "-" + getMonths() + "-" + getDay());
-        t.setRightText("选择日期", new TitleControl.OnClickRight() {
+        titleControl = new TitleControl(this);
+        titleControl.setTitle(getYear() + "-" + getMonths() + "-" + getDay());
+        titleControl.setRightText("选择日期", new TitleControl.OnClickRight() {
             @Override
             public void onRight() {
                 new CustomerDatePickerAllDialog(MapActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
-                        t.setTitle(year + "-" + (month + 1) + "-" + day);
+                        titleControl.setTitle(year + "-" + (month + 1) + "-" + day);
                         points.clear();
                         options.clear();
                         mBaidumap.clear();
@@ -125,7 +125,7 @@ public class MapActivity extends BaseActivity {
 
     private void loadData() {
         dialog.show();
-        NetHelperNew.GetTrajectory(t.getTitle(), getIntent().getStringExtra("UserId"), new HttpUtils.HttpCallback() {
+        NetHelperNew.GetTrajectory(titleControl.getTitle(), getIntent().getStringExtra("UserId"), new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 dialog.dismiss();
@@ -183,8 +183,7 @@ public class MapActivity extends BaseActivity {
      */
     private int getYear() {
         Calendar calendar = Calendar.getInstance();
-        Integer year = calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
     }
 
     /*
@@ -193,8 +192,7 @@ public class MapActivity extends BaseActivity {
     private int getYears() {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, -1);
-        Integer year = calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
     }
 
     /*
@@ -202,8 +200,7 @@ public class MapActivity extends BaseActivity {
      */
     private int getMonths() {
         Calendar calendar = Calendar.getInstance();
-        Integer month = calendar.get(Calendar.MONTH) + 1;
-        return month;
+        return calendar.get(Calendar.MONTH) + 1;
     }
 
     /*
@@ -211,8 +208,7 @@ public class MapActivity extends BaseActivity {
      */
     private int getMonth() {
         Calendar calendar = Calendar.getInstance();
-        Integer month = calendar.get(Calendar.MONTH);
-        return month;
+        return calendar.get(Calendar.MONTH);
     }
 
     /*
@@ -220,8 +216,7 @@ public class MapActivity extends BaseActivity {
      */
     private int getDay() {
         Calendar calendar = Calendar.getInstance();
-        Integer day = calendar.get(Calendar.DAY_OF_MONTH);
-        return day;
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     private void setView() {

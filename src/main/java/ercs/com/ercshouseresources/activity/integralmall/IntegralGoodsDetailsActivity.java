@@ -72,12 +72,12 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
     int price=0;
     private int goodsNum = 1;
 
-    public static void start(Activity mActiivty, String Id) {
-        Intent intent = new Intent(mActiivty, IntegralGoodsDetailsActivity.class);
+    public static void start(Activity activity, String Id) {
+        Intent intent = new Intent(activity, IntegralGoodsDetailsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("Id", Id);
         intent.putExtras(bundle);
-        mActiivty.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     public String getId() {
@@ -245,8 +245,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
 
                     }
                 });
-        AlertDialog dialog_dialog = dialog.create();
-        dialog_dialog.show();
+        dialog.create().show();
     }
 
     /**
@@ -257,7 +256,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
             return;
         }
         dialog.show();
-        NetHelperNew.insertMailRunning(getId(), goodsNum + "", new HttpUtils.HttpCallback() {
+        NetHelperNew.insertMallRunning(getId(), goodsNum + "", new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 dialog.dismiss();
@@ -292,14 +291,14 @@ public class IntegralGoodsDetailsActivity extends BaseActivity {
         NetHelperNew.getBalance(new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
-                IntegralBalanceBean baseBean= MyGson.getInstance().fromJson(data,IntegralBalanceBean.class);
-                if (1== baseBean.getType()) {
-                    if (baseBean.getData()!=null){
-                        balance = baseBean.getData().getBalance();
+                IntegralBalanceBean balanceBean= MyGson.getInstance().fromJson(data,IntegralBalanceBean.class);
+                if (1== balanceBean.getType()) {
+                    if (balanceBean.getData()!=null){
+                        balance = balanceBean.getData().getBalance();
                         setIsBtn(Integer.valueOf(tv_allprice.getText().toString().trim()));
                     }
                 } else {
-                    ToastUtil.showToast(IntegralGoodsDetailsActivity.this, baseBean.getContent());
+                    ToastUtil.showToast(IntegralGoodsDetailsActivity.this, balanceBean.getContent());
                 }
             }
 

@@ -23,7 +23,6 @@ import ercs.com.ercshouseresources.util.TitleControl;
 import ercs.com.ercshouseresources.util.ToastUtil;
 import ercs.com.ercshouseresources.view.dialog.LoadingDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,14 +37,14 @@ public class WageListActivity extends BaseActivity {
     private WageListAdapter wageListAdapter;
     private LoadingDialog loadingDialog;
 
-    public static void start(Activity mactivity, String IsHide, String UserId) {
+    public static void start(Activity activity, String IsHide, String UserId) {
 
-        Intent mIntent = new Intent(mactivity, WageListActivity.class);
+        Intent mIntent = new Intent(activity, WageListActivity.class);
 
         mIntent.putExtra("IsHide", IsHide);
         mIntent.putExtra("UserId", UserId);
 
-        mactivity.startActivity(mIntent);
+        activity.startActivity(mIntent);
     }
 
     @Override
@@ -103,7 +102,7 @@ public class WageListActivity extends BaseActivity {
             public void update(int pos) {
                 Intent mIntent = new Intent(WageListActivity.this, UpdateAtivity.class);
                 Bundle mBundle = new Bundle();
-                mBundle.putSerializable("data", (Serializable) list.get(pos));
+                mBundle.putSerializable("data", list.get(pos));
                 mIntent.putExtras(mBundle);
                 startActivity(mIntent);
             }
@@ -153,7 +152,7 @@ public class WageListActivity extends BaseActivity {
 
     private void getNetdata() {
         loadingDialog.show();
-        NetHelperNew.getGetSalaryGroupList(new HttpUtils.HttpCallback() {
+        NetHelperNew.getSalaryGroupList(new HttpUtils.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 loadingDialog.dismiss();

@@ -20,7 +20,6 @@ import ercs.com.ercshouseresources.util.TitleControl;
 import ercs.com.ercshouseresources.util.ToastUtil;
 import ercs.com.ercshouseresources.view.dialog.LoadingDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,14 +29,14 @@ public class WageListChildActivity extends BaseActivity {
     @BindView(R.id.listview)
     ListView listview;
     private List<WageChildListBean.DataBean> list;
-    private WageChildListAdapter wageListAdapter;
+    private WageChildListAdapter wageChildListAdapter;
     private LoadingDialog loadingDialog;
 
-    public static void start(Activity mactivity, String SalaryGroupID, String title) {
-        Intent mIntent = new Intent(mactivity, WageListChildActivity.class);
+    public static void start(Activity activity, String SalaryGroupID, String title) {
+        Intent mIntent = new Intent(activity, WageListChildActivity.class);
         mIntent.putExtra("SalaryGroupID", SalaryGroupID);
         mIntent.putExtra("title", title);
-        mactivity.startActivity(mIntent);
+        activity.startActivity(mIntent);
     }
 
     @Override
@@ -54,7 +53,7 @@ public class WageListChildActivity extends BaseActivity {
         super.onResume();
         if (list != null) {
             list.clear();
-            wageListAdapter.notifyDataSetChanged();
+            wageChildListAdapter.notifyDataSetChanged();
         }
         getNetdata();
     }
@@ -63,7 +62,7 @@ public class WageListChildActivity extends BaseActivity {
         list = new ArrayList<>();
         loadingDialog = new LoadingDialog(this, 1);
 
-        wageListAdapter = new WageChildListAdapter(this, list, new WageChildListAdapter.OnListener() {
+        wageChildListAdapter = new WageChildListAdapter(this, list, new WageChildListAdapter.OnListener() {
             @Override
             public void delete(String id, final int pos) {
                 final WageChildListBean.DataBean item = list.get(pos);//列表可能在回复前已刷新
@@ -75,7 +74,7 @@ public class WageListChildActivity extends BaseActivity {
                         BaseBean baseBean = MyGson.getInstance().fromJson(data, BaseBean.class);
                         if (baseBean.getType().equals("1")) {
                             list.remove(item);
-                            wageListAdapter.notifyDataSetChanged();
+                            wageChildListAdapter.notifyDataSetChanged();
                         }
                         ToastUtil.showToast(WageListChildActivity.this, baseBean.getContent());
                     }
@@ -93,13 +92,13 @@ public class WageListChildActivity extends BaseActivity {
             public void update(int pos) {
                 Intent mIntent = new Intent(WageListChildActivity.this, UpdateChildActivity.class);
                 Bundle mBundle = new Bundle();
-                mBundle.putSerializable("data", (Serializable) list.get(pos));
+                mBundle.putSerializable("data", list.get(pos));
                 mIntent.putExtras(mBundle);
                 startActivity(mIntent);
             }
         }, getIntent().getStringExtra("title"));
 
-        listview.setAdapter(wageListAdapter);
+        listview.setAdapter(wageChildListAdapter);
         listview.setDivider(null);
     }
 
@@ -109,12 +108,12 @@ public class WageListChildActivity extends BaseActivity {
             @Override
             public void onSuccess(String data) {
                 loadingDialog.dismiss();
-                WageChildListBean wageListBean = MyGson.getInstance().fromJson(data, WageChildListBean.class);
-                if (wageListBean.getType().equals("1")) {
-                    list.addAll(wageListBean.getData());
-                    wageListAdapter.notifyDataSetChanged();
+                WageChildListBean wageChildListBean = MyGson.getInstance().fromJson(data, WageChildListBean.class);
+                if (wageChildListBean.getType().equals("1")) {
+                    list.addAll(wageChildListBean.getData());
+                    wageChildListAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtil.showToast(WageListChildActivity.this, wageListBean.getContent());
+                    ToastUtil.showToast(WageListChildActivity.this, wageChildListBean.getContent());
                 }
             }
 
