@@ -18,10 +18,10 @@ import java.math.BigDecimal;
 public class loanDetailActivity extends BaseActivity{
     @BindView(R.id.tv_1)TextView tv_1;
     @BindView(R.id.tv_2)TextView tv_2;
-    public static  void start(Activity mactivity, String str1, String str2){
+    public static  void start(Activity mactivity, String loan, String loanRate){
         Intent intent=new Intent(mactivity,loanDetailActivity.class);
-        intent.putExtra("str1",str1);
-        intent.putExtra("str2",str2);
+        intent.putExtra("loan",loan);
+        intent.putExtra("loanRate",loanRate);
         mactivity.startActivity(intent);
     }
     @Override
@@ -36,7 +36,7 @@ public class loanDetailActivity extends BaseActivity{
     private void initTitle() {
         TitleControl titleView = new TitleControl(this);
         titleView.setTitle("贷款详情");
-        tv_1.setText(getIntent().getStringExtra("str1"));
-        tv_2.setText(new BigDecimal(getIntent().getStringExtra("str2")).movePointRight(2).doubleValue() + "%");
+        tv_1.setText(getIntent().getStringExtra("loan"));
+        tv_2.setText(new BigDecimal(getIntent().getStringExtra("loanRate")).movePointRight(2).doubleValue() + "%");
     }
 }
