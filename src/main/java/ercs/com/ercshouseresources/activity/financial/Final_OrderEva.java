@@ -72,9 +72,9 @@ public class Final_OrderEva extends BaseActivity {
     @BindView(R.id.edit_remarks)
     EditText edit_remarks;
 
-    public static void start(Activity activity,String SideType) {
+    public static void start(Activity activity,String SourceId) {
         Intent intent = new Intent(activity, Final_OrderEva.class);
-        intent.putExtra("SourceId", SideType);
+        intent.putExtra("SourceId", SourceId);
         activity.startActivity(intent);
     }
 

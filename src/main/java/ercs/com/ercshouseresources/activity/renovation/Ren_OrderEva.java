@@ -75,9 +75,9 @@ public class Ren_OrderEva extends BaseActivity {
     private String cameraPath = "";
     private LoadingDialog loadingDialog;
 
-    public static void start(Activity context, String SideType) {
+    public static void start(Activity context, String SourceId) {
         Intent intent = new Intent(context, Ren_OrderEva.class);
-        intent.putExtra("SourceId", SideType);
+        intent.putExtra("SourceId", SourceId);
         context.startActivity(intent);
     }
 
