@@ -384,29 +384,29 @@ public class NewFinancialDetailActivity extends BaseActivity {
         });
     }
 
-    private void setViewData(NewFinancialDetailBean newRenDetailBean) {
-        Id = newRenDetailBean.getData().getCompanyInfo().getId();
-        GlideUtil.loadImage(this, newRenDetailBean.getData().getCompanyInfo().getImagePath(), image, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
-        tv_title.setText(newRenDetailBean.getData().getCompanyInfo().getName());
-        tv_address.setText("地址:" + newRenDetailBean.getData().getCompanyInfo().getAddress());
-        tv_phone.setText("电话:" + newRenDetailBean.getData().getCompanyInfo().getBrokerTelephone());
-        tv_rate.setText("好评率:" + newRenDetailBean.getData().getCompanyInfo().getGoodDegree() + "%");
-        tv_counts.setText(newRenDetailBean.getData().getCompanyInfo().getReviewCount());
-        tv_content.setText(newRenDetailBean.getData().getCompanyInfo().getRemark());
-        tv_info.setText(newRenDetailBean.getData().getCompanyInfo().getCompanySummary());
-        tv_ReviewCount.setText("全部(" + newRenDetailBean.getData().getCompanyInfo().getReviewCount() + ")");
-        tv_GoodEval.setText("好评(" + newRenDetailBean.getData().getGoodEval() + ")");
-        tv_ZhongEval.setText("中评(" + newRenDetailBean.getData().getZhongEval() + ")");
-        tv_BadEval.setText("差评(" + newRenDetailBean.getData().getBadEval() + ")");
-        tv_1.setText("全部(" + newRenDetailBean.getData().getCompanyInfo().getReviewCount() + ")");
-        tv_2.setText("好评(" + newRenDetailBean.getData().getGoodEval() + ")");
-        tv_3.setText("中评(" + newRenDetailBean.getData().getZhongEval() + ")");
-        tv_4.setText("差评(" + newRenDetailBean.getData().getBadEval() + ")");
-        tv_ywName.setText(newRenDetailBean.getData().getCompanyInfo().getStaffName());
-        tv_ywPhone.setText(newRenDetailBean.getData().getCompanyInfo().getStaffPhone());
-        if (newRenDetailBean.getData().getCompanyInfo().getGoodDegree() != null && newRenDetailBean.getData().getCompanyInfo().getGoodDegree().length() > 0)
+    private void setViewData(NewFinancialDetailBean newFinancialDetailBean) {
+        Id = newFinancialDetailBean.getData().getCompanyInfo().getId();
+        GlideUtil.loadImage(this, newFinancialDetailBean.getData().getCompanyInfo().getImagePath(), image, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+        tv_title.setText(newFinancialDetailBean.getData().getCompanyInfo().getName());
+        tv_address.setText("地址:" + newFinancialDetailBean.getData().getCompanyInfo().getAddress());
+        tv_phone.setText("电话:" + newFinancialDetailBean.getData().getCompanyInfo().getBrokerTelephone());
+        tv_rate.setText("好评率:" + newFinancialDetailBean.getData().getCompanyInfo().getGoodDegree() + "%");
+        tv_counts.setText(newFinancialDetailBean.getData().getCompanyInfo().getReviewCount());
+        tv_content.setText(newFinancialDetailBean.getData().getCompanyInfo().getRemark());
+        tv_info.setText(newFinancialDetailBean.getData().getCompanyInfo().getCompanySummary());
+        tv_ReviewCount.setText("全部(" + newFinancialDetailBean.getData().getCompanyInfo().getReviewCount() + ")");
+        tv_GoodEval.setText("好评(" + newFinancialDetailBean.getData().getGoodEval() + ")");
+        tv_ZhongEval.setText("中评(" + newFinancialDetailBean.getData().getZhongEval() + ")");
+        tv_BadEval.setText("差评(" + newFinancialDetailBean.getData().getBadEval() + ")");
+        tv_1.setText("全部(" + newFinancialDetailBean.getData().getCompanyInfo().getReviewCount() + ")");
+        tv_2.setText("好评(" + newFinancialDetailBean.getData().getGoodEval() + ")");
+        tv_3.setText("中评(" + newFinancialDetailBean.getData().getZhongEval() + ")");
+        tv_4.setText("差评(" + newFinancialDetailBean.getData().getBadEval() + ")");
+        tv_ywName.setText(newFinancialDetailBean.getData().getCompanyInfo().getStaffName());
+        tv_ywPhone.setText(newFinancialDetailBean.getData().getCompanyInfo().getStaffPhone());
+        if (newFinancialDetailBean.getData().getCompanyInfo().getGoodDegree() != null && newFinancialDetailBean.getData().getCompanyInfo().getGoodDegree().length() > 0)
             try {
-                float m = Float.valueOf(newRenDetailBean.getData().getCompanyInfo().getGoodDegree()) / 20;
+                float m = Float.valueOf(newFinancialDetailBean.getData().getCompanyInfo().getGoodDegree()) / 20;
                 Log.d("mmmm--", m + "");
                 if (m >= 1 && m < 1.5) {
                     iv_1.setBackgroundResource(R.mipmap.full_star);
@@ -465,7 +465,7 @@ public class NewFinancialDetailActivity extends BaseActivity {
                 }
             } catch (Exception e) {
             }
-        listt.addAll(newRenDetailBean.getData().getEvalList());
+        listt.addAll(newFinancialDetailBean.getData().getEvalList());
         setData();
     }
 
