@@ -43,7 +43,7 @@ import java.util.List;
 public class NewFinancialDetailActivity extends BaseActivity {
     private LoadingDialog loadingDialog;
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
-    private NewFinancialDetailAdapter newFinancialAdapter;
+    private NewFinancialDetailAdapter newFinancialDetailAdapter;
     private List<NewRenDetailBean.DataBean.EvalListBean> listt = new ArrayList<>();
     @BindView(R.id.tv_ywName)
     TextView tv_ywName;
@@ -99,8 +99,8 @@ public class NewFinancialDetailActivity extends BaseActivity {
 
     private void initView() {
         loadingDialog = new LoadingDialog(this, 1);
-        newFinancialAdapter = new NewFinancialDetailAdapter(this, listt);
-        mLRecyclerViewAdapter = new LRecyclerViewAdapter(newFinancialAdapter);
+        newFinancialDetailAdapter = new NewFinancialDetailAdapter(this, listt);
+        mLRecyclerViewAdapter = new LRecyclerViewAdapter(newFinancialDetailAdapter);
         //添加一个HeaderView
 
         headerView = new CommonHeader(this, R.layout.layout_finaldetail_header);
@@ -470,8 +470,8 @@ public class NewFinancialDetailActivity extends BaseActivity {
     }
 
     private void setData() {
-        newFinancialAdapter.setListData(listt);
-        newFinancialAdapter.notifyDataSetChanged();
+        newFinancialDetailAdapter.setListData(listt);
+        newFinancialDetailAdapter.notifyDataSetChanged();
     }
 
     protected int isVin(View view) {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GuestRoomNextActivity extends BaseActivity {
-    private GuestRoomNextAdapter guestRoomAdapter;
+    private GuestRoomNextAdapter guestRoomNextAdapter;
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     @BindView(R.id.recyleview)
     LRecyclerView recyleview;
@@ -62,8 +62,8 @@ public class GuestRoomNextActivity extends BaseActivity {
 
     private void initView() {
         list = new ArrayList<>();
-        guestRoomAdapter = new GuestRoomNextAdapter(this, this, list);
-        mLRecyclerViewAdapter = new LRecyclerViewAdapter(guestRoomAdapter);
+        guestRoomNextAdapter = new GuestRoomNextAdapter(this, this, list);
+        mLRecyclerViewAdapter = new LRecyclerViewAdapter(guestRoomNextAdapter);
 
         recyleview.setLayoutManager(new LinearLayoutManager(this));
         recyleview.setAdapter(mLRecyclerViewAdapter);
@@ -117,8 +117,8 @@ public class GuestRoomNextActivity extends BaseActivity {
      * 设置数据
      */
     private void setData() {
-        guestRoomAdapter.setListData(list);
-        guestRoomAdapter.notifyDataSetChanged();
+        guestRoomNextAdapter.setListData(list);
+        guestRoomNextAdapter.notifyDataSetChanged();
     }
 
 

@@ -68,7 +68,7 @@ public class NewRenDetailActivity extends BaseActivity {
     @BindView(R.id.recyleView)
     LRecyclerView recyleView;
 
-    private NewFinancialDetailAdapter newFinancialAdapter;
+    private NewFinancialDetailAdapter newFinancialDetailAdapter;
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private LoadingDialog loadingDialog;
 
@@ -207,8 +207,8 @@ public class NewRenDetailActivity extends BaseActivity {
 
     private void initView() {
         loadingDialog = new LoadingDialog(this, 1);
-        newFinancialAdapter = new NewFinancialDetailAdapter(this, listt);
-        mLRecyclerViewAdapter = new LRecyclerViewAdapter(newFinancialAdapter);
+        newFinancialDetailAdapter = new NewFinancialDetailAdapter(this, listt);
+        mLRecyclerViewAdapter = new LRecyclerViewAdapter(newFinancialDetailAdapter);
         //添加头部
         headerView = new CommonHeader(this, R.layout.layout_rendetail_header);
         image = (ImageView) headerView.findViewById(R.id.image);
@@ -527,8 +527,8 @@ public class NewRenDetailActivity extends BaseActivity {
     }
 
     private void setData() {
-        newFinancialAdapter.setListData(listt);
-        newFinancialAdapter.notifyDataSetChanged();
+        newFinancialDetailAdapter.setListData(listt);
+        newFinancialDetailAdapter.notifyDataSetChanged();
     }
 
     /*
