@@ -25,7 +25,7 @@ public class ClosingBonusActivity extends BaseActivity {
 
     public static void start(Activity mactivity, String content, String title) {
         Intent intent = new Intent(mactivity, ClosingBonusActivity.class);
-        intent.putExtra("str", content);
+        intent.putExtra("content", content);
         intent.putExtra("title", title);
         mactivity.startActivity(intent);
     }
@@ -42,7 +42,7 @@ public class ClosingBonusActivity extends BaseActivity {
     }
 
     private void getData() {
-        tv_content.setText(getStr());
+        tv_content.setText(getContent());
         tv_content.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
@@ -67,7 +67,7 @@ public class ClosingBonusActivity extends BaseActivity {
         });
     }
 
-    private String getStr() {
-        return getIntent().getStringExtra("str");
+    private String getContent() {
+        return getIntent().getStringExtra("content");
     }
 }
