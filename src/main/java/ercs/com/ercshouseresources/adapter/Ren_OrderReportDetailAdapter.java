@@ -46,21 +46,21 @@ public class Ren_OrderReportDetailAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int i, View view, ViewGroup viewGroup) {
-        final RenReportOrderDetailBean.DataBean.DecorationRunningsInfoShowList newHouseRunningsInfoShowListBean = list.get(i);
-        if (newHouseRunningsInfoShowListBean.getStyleID() == 1) {
+        final RenReportOrderDetailBean.DataBean.DecorationRunningsInfoShowList decorationRunningsInfoShowListBean = list.get(i);
+        if (decorationRunningsInfoShowListBean.getStyleID() == 1) {
             view = LayoutInflater.from(context).inflate(R.layout.item_order_report_detail1, null);
-        } else if (newHouseRunningsInfoShowListBean.getStyleID() == 2) {//审核理由
+        } else if (decorationRunningsInfoShowListBean.getStyleID() == 2) {//审核理由
             view = LayoutInflater.from(context).inflate(R.layout.item_order_report_detail2, null);
             TextView tv_no_reportreason = (TextView) view.findViewById(R.id.tv_no_reportreason);
-            if (newHouseRunningsInfoShowListBean.getFilingAuditingRemark() != null) {
-                tv_no_reportreason.setText(newHouseRunningsInfoShowListBean.getFilingAuditingRemark());
+            if (decorationRunningsInfoShowListBean.getFilingAuditingRemark() != null) {
+                tv_no_reportreason.setText(decorationRunningsInfoShowListBean.getFilingAuditingRemark());
             }
-        } else if (newHouseRunningsInfoShowListBean.getStyleID() == 3) {//上传图片类型
+        } else if (decorationRunningsInfoShowListBean.getStyleID() == 3) {//上传图片类型
             view = LayoutInflater.from(context).inflate(R.layout.item_order_report_detail3, null);
 
             //上传图片的gridview
             GridView gridview = (GridView) view.findViewById(R.id.gridview);
-            final Ren_OrderReportPhotoGridAdapter orderReportPhotoGridAdapter = new Ren_OrderReportPhotoGridAdapter(context, newHouseRunningsInfoShowListBean.getImageList(), new OrderReportPhotoGridAdapter.OnCancelPhotoListener() {
+            final Ren_OrderReportPhotoGridAdapter orderReportPhotoGridAdapter = new Ren_OrderReportPhotoGridAdapter(context, decorationRunningsInfoShowListBean.getImageList(), new OrderReportPhotoGridAdapter.OnCancelPhotoListener() {
                 @Override
                 public void cancelPhoto(int position, int childPos) {
                     //总数据源的下标，图片的类型，子图片的下标
@@ -71,7 +71,7 @@ public class Ren_OrderReportDetailAdapter extends BaseAdapter {
 
             //拍照按钮
             ImageView iv_camera = (ImageView) view.findViewById(R.id.iv_camera);
-            if (newHouseRunningsInfoShowListBean.getIsCameraButton() == 1) {//显示拍照按钮
+            if (decorationRunningsInfoShowListBean.getIsCameraButton() == 1) {//显示拍照按钮
                 iv_camera.setVisibility(View.VISIBLE);
                 orderReportPhotoGridAdapter.setCance(true);
             } else {
@@ -80,27 +80,27 @@ public class Ren_OrderReportDetailAdapter extends BaseAdapter {
             }
 
             TextView tv_imageremark = (TextView) view.findViewById(R.id.tv_imageremark);
-            if (newHouseRunningsInfoShowListBean.getImageRemark() != null) {
-                tv_imageremark.setText(newHouseRunningsInfoShowListBean.getImageRemark());
+            if (decorationRunningsInfoShowListBean.getImageRemark() != null) {
+                tv_imageremark.setText(decorationRunningsInfoShowListBean.getImageRemark());
             }
 
             iv_camera.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (newHouseRunningsInfoShowListBean.getImageList().size() < 6) {
-                        onCamreaListener.getImageType(i, newHouseRunningsInfoShowListBean.getImageType(),newHouseRunningsInfoShowListBean.getGroupID());
+                    if (decorationRunningsInfoShowListBean.getImageList().size() < 6) {
+                        onCamreaListener.getImageType(i, decorationRunningsInfoShowListBean.getImageType(),decorationRunningsInfoShowListBean.getGroupID());
                     } else {
                         ToastUtil.showToast(context, "最多传六张图片");
                     }
                 }
             });
 
-        } else if (newHouseRunningsInfoShowListBean.getStyleID() == 4) {
+        } else if (decorationRunningsInfoShowListBean.getStyleID() == 4) {
             view = LayoutInflater.from(context).inflate(R.layout.item_order_report_detail4, null);
         }
         //模板状态图标 等待=1 通过=2 未到=3 拒绝=4
         ImageView iv_state = (ImageView) view.findViewById(R.id.iv_state);
-        switch (newHouseRunningsInfoShowListBean.getModuleIcon()) {
+        switch (decorationRunningsInfoShowListBean.getModuleIcon()) {
             case 1:
                 iv_state.setImageResource(R.mipmap.dengdai);
                 break;
@@ -117,28 +117,28 @@ public class Ren_OrderReportDetailAdapter extends BaseAdapter {
 
         //模板名称及颜色
         TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-        tv_name.setText(newHouseRunningsInfoShowListBean.getModuleName());
-        tv_name.setTextColor(Color.parseColor(newHouseRunningsInfoShowListBean.getModuleNameColor()));
+        tv_name.setText(decorationRunningsInfoShowListBean.getModuleName());
+        tv_name.setTextColor(Color.parseColor(decorationRunningsInfoShowListBean.getModuleNameColor()));
 
         //标题
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        if (newHouseRunningsInfoShowListBean.getTitle() != null) {
-            tv_title.setText(newHouseRunningsInfoShowListBean.getTitle());
+        if (decorationRunningsInfoShowListBean.getTitle() != null) {
+            tv_title.setText(decorationRunningsInfoShowListBean.getTitle());
         }
 
         //副标题
         TextView tv_vicetitle = (TextView) view.findViewById(R.id.tv_vicetitle);
-        if (newHouseRunningsInfoShowListBean.getViceTitle() != null) {
-            tv_vicetitle.setText(newHouseRunningsInfoShowListBean.getViceTitle());
+        if (decorationRunningsInfoShowListBean.getViceTitle() != null) {
+            tv_vicetitle.setText(decorationRunningsInfoShowListBean.getViceTitle());
         }
-        if(newHouseRunningsInfoShowListBean.getViceTitleColor()!=null&&!"".equals(newHouseRunningsInfoShowListBean.getViceTitleColor())) {
-             tv_vicetitle.setTextColor(Color.parseColor(newHouseRunningsInfoShowListBean.getViceTitleColor()));
+        if(decorationRunningsInfoShowListBean.getViceTitleColor()!=null&&!"".equals(decorationRunningsInfoShowListBean.getViceTitleColor())) {
+             tv_vicetitle.setTextColor(Color.parseColor(decorationRunningsInfoShowListBean.getViceTitleColor()));
         }
         //操作时间
 
         TextView tv_time = (TextView) view.findViewById(R.id.tv_time);
-        if (newHouseRunningsInfoShowListBean.getOperTime() != null) {
-            tv_time.setText(newHouseRunningsInfoShowListBean.getOperTime());
+        if (decorationRunningsInfoShowListBean.getOperTime() != null) {
+            tv_time.setText(decorationRunningsInfoShowListBean.getOperTime());
         }
         return view;
     }
