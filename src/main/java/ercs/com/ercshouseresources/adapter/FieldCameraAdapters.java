@@ -32,8 +32,8 @@ public class FieldCameraAdapters extends ViewHolderAdapter<String> {
 
     @Override
     public void bindViewDatas(ViewHolder holder, final String file, final int position) {
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_pic);
-        ImageView delete= (ImageView) holder.getView(R.id.iv_delete);
+        ImageView imageView = holder.getView(R.id.iv_pic);
+        ImageView delete= holder.getView(R.id.iv_delete);
         if(file.equals("-1")){
             imageView.setBackgroundResource(R.mipmap.eva_bg);
             delete.setVisibility(View.GONE);

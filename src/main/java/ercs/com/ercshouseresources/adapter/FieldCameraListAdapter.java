@@ -3,7 +3,6 @@ package ercs.com.ercshouseresources.adapter;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.king.base.adapter.ViewHolderAdapter;
 import com.king.base.adapter.holder.ViewHolder;
@@ -32,7 +31,7 @@ public class FieldCameraListAdapter extends ViewHolderAdapter<String> {
     @Override
     public void bindViewDatas(ViewHolder holder, final String file, final int position) {
 
-        GlideUtil.loadImage(context,"http://photos.example"+path+file,(ImageView)holder.getView(R.id.iv_pic)
+        GlideUtil.loadImage(context,"http://photos.example"+path+file,holder.getView(R.id.iv_pic)
                 ,R.mipmap.ic_launcher,R.mipmap.ic_launcher);
 
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {

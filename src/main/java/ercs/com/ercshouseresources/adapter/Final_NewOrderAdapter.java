@@ -38,7 +38,7 @@ public class Final_NewOrderAdapter extends ViewHolderRecyclerAdapter<Final_NewOr
         holder.setText(R.id.tv_company,datas.getCompanyName());
         holder.setText(R.id.tv_economicman,"经济人:"+datas.getUserName());
         holder.setText(R.id.tv_state,datas.getOperTime()+"  "+datas.getState());
-        TextView textView= (TextView) holder.getView(R.id.tv_score);
+        TextView textView= holder.getView(R.id.tv_score);
         if (datas.getOrderState().equals("6")&&datas.getContent().equals("")){
             holder.setText(R.id.tv_content,"未有相关评论内容");
             textView.setBackgroundResource(R.drawable.corner_blods);

@@ -37,7 +37,7 @@ public class GuestRoomAdapter extends ViewHolderRecyclerAdapter<GuestRoomBean.Da
         holder.setText(R.id.tv_time, datas.getCreateTime());
         holder.setText(R.id.tv_state, datas.getState());
         holder.setText(R.id.tv_houseType, datas.getHouseTypeID());
-        TextView tv = (TextView) holder.getView(R.id.tv_state);
+        TextView tv = holder.getView(R.id.tv_state);
         if (datas.getState().equals("未回复")) {
             tv.setTextColor(Color.parseColor("#fe3130"));
         } else if (datas.getState().equals("已回复")) {

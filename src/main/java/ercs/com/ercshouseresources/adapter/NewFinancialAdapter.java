@@ -39,7 +39,7 @@ public class NewFinancialAdapter extends ViewHolderRecyclerAdapter<NewFinancialB
 
         viewHolder.setText(R.id.tv_num, datas.getReviewCount());
 
-        ImageView iv = (ImageView) viewHolder.getView(R.id.image);
+        ImageView iv = viewHolder.getView(R.id.image);
         GlideUtil.loadImage(context, datas.getImagePath(), iv, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
 
         viewHolder.getConvertView().setOnClickListener(new View.OnClickListener() {

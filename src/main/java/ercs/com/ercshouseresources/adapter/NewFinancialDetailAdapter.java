@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import com.king.base.adapter.ViewHolderRecyclerAdapter;
 import com.king.base.adapter.holder.ViewHolder;
@@ -32,9 +31,9 @@ public class NewFinancialDetailAdapter extends ViewHolderRecyclerAdapter<NewRenD
 
     @Override
     public void bindViewDatas(ViewHolder holder, final NewRenDetailBean.DataBean.EvalListBean datas, int position) {
-        final GridView gridView = (GridView) holder.getView(R.id.gridview);
+        final GridView gridView = holder.getView(R.id.gridview);
         gridView.setAdapter(new NewFinancialPhotoAdapter(context, datas.getPhotoes()));
-        GlideUtil.loadCircleImage(R.mipmap.default_photo, (ImageView) holder.getView(R.id.iv_photo));
+        GlideUtil.loadCircleImage(R.mipmap.default_photo, holder.getView(R.id.iv_photo));
         holder.setText(R.id.tv_name, datas.getCustomerNickName());
         holder.setText(R.id.tv_content, datas.getContent());
         holder.setText(R.id.tv_order, "订单:" + datas.getCustomerName() + "  " + datas.getCustomerPhone());

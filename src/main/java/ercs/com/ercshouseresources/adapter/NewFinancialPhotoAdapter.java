@@ -3,7 +3,6 @@ package ercs.com.ercshouseresources.adapter;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.king.base.adapter.ViewHolderAdapter;
 import com.king.base.adapter.holder.ViewHolder;
@@ -29,6 +28,6 @@ public class NewFinancialPhotoAdapter extends ViewHolderAdapter<String> {
 
     @Override
     public void bindViewDatas(ViewHolder holder, String url, int position) {
-        GlideUtil.loadImage(context, url, (ImageView) holder.getView(R.id.iv_pic), R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+        GlideUtil.loadImage(context, url, holder.getView(R.id.iv_pic), R.mipmap.ic_launcher, R.mipmap.ic_launcher);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.king.base.adapter.ViewHolderRecyclerAdapter;
 import com.king.base.adapter.holder.ViewHolder;
@@ -35,7 +34,7 @@ public class NewRenListAdapter extends ViewHolderRecyclerAdapter<NewFinancialBea
         holder.setText(R.id.tv_content,datas.getBrokerage());
         holder.setText(R.id.tv_num, datas.getReviewCount());
         holder.setText(R.id.tv_sale, datas.getCommissionAccount());
-        GlideUtil.loadImage(context, datas.getImagePath(), (ImageView) holder.getView(R.id.image), R.mipmap.ic_launcher,
+        GlideUtil.loadImage(context, datas.getImagePath(), holder.getView(R.id.image), R.mipmap.ic_launcher,
                 R.mipmap.ic_launcher);
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,7 +3,6 @@ package ercs.com.ercshouseresources.adapter;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.king.base.adapter.ViewHolderAdapter;
 import com.king.base.adapter.holder.ViewHolder;
@@ -40,7 +39,7 @@ public class Ren_OrderReportPhotoGridAdapter extends ViewHolderAdapter<ImageList
 
     @Override
     public void bindViewDatas(ViewHolder holder, final ImageListBean data, final int position) {
-        GlideUtil.loadImage(activity, data.getImagePath(), (ImageView) holder.getView(R.id.iv_pic), R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+        GlideUtil.loadImage(activity, data.getImagePath(), holder.getView(R.id.iv_pic), R.mipmap.ic_launcher, R.mipmap.ic_launcher);
         holder.getView(R.id.iv_delete).setVisibility(cance ? View.VISIBLE : View.GONE);
         holder.getView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
