@@ -51,7 +51,7 @@ public class Ren_OrderReportDetailAdapter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.item_order_report_detail1, null);
         } else if (decorationRunningsInfoShowListBean.getStyleID() == 2) {//审核理由
             view = LayoutInflater.from(context).inflate(R.layout.item_order_report_detail2, null);
-            TextView tv_no_reportreason = (TextView) view.findViewById(R.id.tv_no_reportreason);
+            TextView tv_no_reportreason = view.findViewById(R.id.tv_no_reportreason);
             if (decorationRunningsInfoShowListBean.getFilingAuditingRemark() != null) {
                 tv_no_reportreason.setText(decorationRunningsInfoShowListBean.getFilingAuditingRemark());
             }
@@ -59,7 +59,7 @@ public class Ren_OrderReportDetailAdapter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.item_order_report_detail3, null);
 
             //上传图片的gridview
-            GridView gridview = (GridView) view.findViewById(R.id.gridview);
+            GridView gridview = view.findViewById(R.id.gridview);
             final Ren_OrderReportPhotoGridAdapter orderReportPhotoGridAdapter = new Ren_OrderReportPhotoGridAdapter(context, decorationRunningsInfoShowListBean.getImageList(), new OrderReportPhotoGridAdapter.OnCancelPhotoListener() {
                 @Override
                 public void cancelPhoto(int position, int childPos) {
@@ -70,7 +70,7 @@ public class Ren_OrderReportDetailAdapter extends BaseAdapter {
             gridview.setAdapter(orderReportPhotoGridAdapter);
 
             //拍照按钮
-            ImageView iv_camera = (ImageView) view.findViewById(R.id.iv_camera);
+            ImageView iv_camera = view.findViewById(R.id.iv_camera);
             if (decorationRunningsInfoShowListBean.getIsCameraButton() == 1) {//显示拍照按钮
                 iv_camera.setVisibility(View.VISIBLE);
                 orderReportPhotoGridAdapter.setCance(true);
@@ -79,7 +79,7 @@ public class Ren_OrderReportDetailAdapter extends BaseAdapter {
                 orderReportPhotoGridAdapter.setCance(false);
             }
 
-            TextView tv_imageremark = (TextView) view.findViewById(R.id.tv_imageremark);
+            TextView tv_imageremark = view.findViewById(R.id.tv_imageremark);
             if (decorationRunningsInfoShowListBean.getImageRemark() != null) {
                 tv_imageremark.setText(decorationRunningsInfoShowListBean.getImageRemark());
             }
@@ -99,7 +99,7 @@ public class Ren_OrderReportDetailAdapter extends BaseAdapter {
             view = LayoutInflater.from(context).inflate(R.layout.item_order_report_detail4, null);
         }
         //模板状态图标 等待=1 通过=2 未到=3 拒绝=4
-        ImageView iv_state = (ImageView) view.findViewById(R.id.iv_state);
+        ImageView iv_state = view.findViewById(R.id.iv_state);
         switch (decorationRunningsInfoShowListBean.getModuleIcon()) {
             case 1:
                 iv_state.setImageResource(R.mipmap.dengdai);
@@ -116,18 +116,18 @@ public class Ren_OrderReportDetailAdapter extends BaseAdapter {
         }
 
         //模板名称及颜色
-        TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
+        TextView tv_name = view.findViewById(R.id.tv_name);
         tv_name.setText(decorationRunningsInfoShowListBean.getModuleName());
         tv_name.setTextColor(Color.parseColor(decorationRunningsInfoShowListBean.getModuleNameColor()));
 
         //标题
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         if (decorationRunningsInfoShowListBean.getTitle() != null) {
             tv_title.setText(decorationRunningsInfoShowListBean.getTitle());
         }
 
         //副标题
-        TextView tv_vicetitle = (TextView) view.findViewById(R.id.tv_vicetitle);
+        TextView tv_vicetitle = view.findViewById(R.id.tv_vicetitle);
         if (decorationRunningsInfoShowListBean.getViceTitle() != null) {
             tv_vicetitle.setText(decorationRunningsInfoShowListBean.getViceTitle());
         }
@@ -136,7 +136,7 @@ public class Ren_OrderReportDetailAdapter extends BaseAdapter {
         }
         //操作时间
 
-        TextView tv_time = (TextView) view.findViewById(R.id.tv_time);
+        TextView tv_time = view.findViewById(R.id.tv_time);
         if (decorationRunningsInfoShowListBean.getOperTime() != null) {
             tv_time.setText(decorationRunningsInfoShowListBean.getOperTime());
         }

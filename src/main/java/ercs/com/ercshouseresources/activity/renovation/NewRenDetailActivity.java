@@ -211,19 +211,19 @@ public class NewRenDetailActivity extends BaseActivity {
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(newFinancialDetailAdapter);
         //添加头部
         headerView = new CommonHeader(this, R.layout.layout_rendetail_header);
-        image = (ImageView) headerView.findViewById(R.id.image);
-        tv_title = (TextView) headerView.findViewById(R.id.tv_title);
-        tv_address = (TextView) headerView.findViewById(R.id.tv_address);
-        tv_phone = (TextView) headerView.findViewById(R.id.tv_phone);
-        tv_rate = (TextView) headerView.findViewById(R.id.tv_rate);
-        tv_counts = (TextView) headerView.findViewById(R.id.tv_counts);
+        image = headerView.findViewById(R.id.image);
+        tv_title = headerView.findViewById(R.id.tv_title);
+        tv_address = headerView.findViewById(R.id.tv_address);
+        tv_phone = headerView.findViewById(R.id.tv_phone);
+        tv_rate = headerView.findViewById(R.id.tv_rate);
+        tv_counts = headerView.findViewById(R.id.tv_counts);
 
-        ly = (LinearLayout) headerView.findViewById(R.id.ly_tab);
-        iv_1 = (ImageView) headerView.findViewById(R.id.iv_1);
-        iv_2 = (ImageView) headerView.findViewById(R.id.iv_2);
-        iv_3 = (ImageView) headerView.findViewById(R.id.iv_3);
-        iv_4 = (ImageView) headerView.findViewById(R.id.iv_4);
-        iv_5 = (ImageView) headerView.findViewById(R.id.iv_5);
+        ly = headerView.findViewById(R.id.ly_tab);
+        iv_1 = headerView.findViewById(R.id.iv_1);
+        iv_2 = headerView.findViewById(R.id.iv_2);
+        iv_3 = headerView.findViewById(R.id.iv_3);
+        iv_4 = headerView.findViewById(R.id.iv_4);
+        iv_5 = headerView.findViewById(R.id.iv_5);
 
         viewpager = headerView.findViewById(R.id.viewpager);
         tv_Brokerage = headerView.findViewById(R.id.tv_Brokerage);//佣金
