@@ -43,7 +43,7 @@ import java.util.List;
 public class NewFinancialDetailActivity extends BaseActivity {
     private LoadingDialog loadingDialog;
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
-    private NewFinancialDetailAdapter newFinancialAdapter;
+    private NewFinancialDetailAdapter newFinancialDetailAdapter;
     private List<NewRenDetailBean.DataBean.EvalListBean> listt = new ArrayList<>();
     @BindView(R.id.tv_ywName)
     TextView tv_ywName;
@@ -99,29 +99,29 @@ public class NewFinancialDetailActivity extends BaseActivity {
 
     private void initView() {
         loadingDialog = new LoadingDialog(this, 1);
-        newFinancialAdapter = new NewFinancialDetailAdapter(this, listt);
-        mLRecyclerViewAdapter = new LRecyclerViewAdapter(newFinancialAdapter);
+        newFinancialDetailAdapter = new NewFinancialDetailAdapter(this, listt);
+        mLRecyclerViewAdapter = new LRecyclerViewAdapter(newFinancialDetailAdapter);
         //添加一个HeaderView
 
         headerView = new CommonHeader(this, R.layout.layout_finaldetail_header);
-        ly = (LinearLayout) headerView.findViewById(R.id.ly_tab);
-        image = (ImageView) headerView.findViewById(R.id.image);
-        tv_title = (TextView) headerView.findViewById(R.id.tv_title);
-        tv_address = (TextView) headerView.findViewById(R.id.tv_address);
-        tv_phone = (TextView) headerView.findViewById(R.id.tv_phone);
-        tv_rate = (TextView) headerView.findViewById(R.id.tv_rate);
-        tv_counts = (TextView) headerView.findViewById(R.id.tv_counts);
-        tv_content = (TextView) headerView.findViewById(R.id.tv_content);
-        tv_info = (TextView) headerView.findViewById(R.id.tv_info);
-        iv_1 = (ImageView) headerView.findViewById(R.id.iv_1);
-        iv_2 = (ImageView) headerView.findViewById(R.id.iv_2);
-        iv_3 = (ImageView) headerView.findViewById(R.id.iv_3);
-        iv_4 = (ImageView) headerView.findViewById(R.id.iv_4);
-        iv_5 = (ImageView) headerView.findViewById(R.id.iv_5);
-        tv_ReviewCount = (TextView) headerView.findViewById(R.id.tv_ReviewCount);
-        tv_GoodEval = (TextView) headerView.findViewById(R.id.tv_GoodEval);
-        tv_ZhongEval = (TextView) headerView.findViewById(R.id.tv_ZhongEval);
-        tv_BadEval = (TextView) headerView.findViewById(R.id.tv_BadEval);
+        ly = headerView.findViewById(R.id.ly_tab);
+        image = headerView.findViewById(R.id.image);
+        tv_title = headerView.findViewById(R.id.tv_title);
+        tv_address = headerView.findViewById(R.id.tv_address);
+        tv_phone = headerView.findViewById(R.id.tv_phone);
+        tv_rate = headerView.findViewById(R.id.tv_rate);
+        tv_counts = headerView.findViewById(R.id.tv_counts);
+        tv_content = headerView.findViewById(R.id.tv_content);
+        tv_info = headerView.findViewById(R.id.tv_info);
+        iv_1 = headerView.findViewById(R.id.iv_1);
+        iv_2 = headerView.findViewById(R.id.iv_2);
+        iv_3 = headerView.findViewById(R.id.iv_3);
+        iv_4 = headerView.findViewById(R.id.iv_4);
+        iv_5 = headerView.findViewById(R.id.iv_5);
+        tv_ReviewCount = headerView.findViewById(R.id.tv_ReviewCount);
+        tv_GoodEval = headerView.findViewById(R.id.tv_GoodEval);
+        tv_ZhongEval = headerView.findViewById(R.id.tv_ZhongEval);
+        tv_BadEval = headerView.findViewById(R.id.tv_BadEval);
         mLRecyclerViewAdapter.addHeaderView(headerView);
         recyleView.setLayoutManager(new LinearLayoutManager(this));
         recyleView.setFooterViewColor(R.color.system_color, R.color.system_color, android.R.color.white);
@@ -384,29 +384,29 @@ public class NewFinancialDetailActivity extends BaseActivity {
         });
     }
 
-    private void setViewData(NewFinancialDetailBean newRenDetailBean) {
-        Id = newRenDetailBean.getData().getCompanyInfo().getId();
-        GlideUtil.loadImage(this, newRenDetailBean.getData().getCompanyInfo().getImagePath(), image, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
-        tv_title.setText(newRenDetailBean.getData().getCompanyInfo().getName());
-        tv_address.setText("地址:" + newRenDetailBean.getData().getCompanyInfo().getAddress());
-        tv_phone.setText("电话:" + newRenDetailBean.getData().getCompanyInfo().getBrokerTelephone());
-        tv_rate.setText("好评率:" + newRenDetailBean.getData().getCompanyInfo().getGoodDegree() + "%");
-        tv_counts.setText(newRenDetailBean.getData().getCompanyInfo().getReviewCount());
-        tv_content.setText(newRenDetailBean.getData().getCompanyInfo().getRemark());
-        tv_info.setText(newRenDetailBean.getData().getCompanyInfo().getCompanySummary());
-        tv_ReviewCount.setText("全部(" + newRenDetailBean.getData().getCompanyInfo().getReviewCount() + ")");
-        tv_GoodEval.setText("好评(" + newRenDetailBean.getData().getGoodEval() + ")");
-        tv_ZhongEval.setText("中评(" + newRenDetailBean.getData().getZhongEval() + ")");
-        tv_BadEval.setText("差评(" + newRenDetailBean.getData().getBadEval() + ")");
-        tv_1.setText("全部(" + newRenDetailBean.getData().getCompanyInfo().getReviewCount() + ")");
-        tv_2.setText("好评(" + newRenDetailBean.getData().getGoodEval() + ")");
-        tv_3.setText("中评(" + newRenDetailBean.getData().getZhongEval() + ")");
-        tv_4.setText("差评(" + newRenDetailBean.getData().getBadEval() + ")");
-        tv_ywName.setText(newRenDetailBean.getData().getCompanyInfo().getStaffName());
-        tv_ywPhone.setText(newRenDetailBean.getData().getCompanyInfo().getStaffPhone());
-        if (newRenDetailBean.getData().getCompanyInfo().getGoodDegree() != null && newRenDetailBean.getData().getCompanyInfo().getGoodDegree().length() > 0)
+    private void setViewData(NewFinancialDetailBean newFinancialDetailBean) {
+        Id = newFinancialDetailBean.getData().getCompanyInfo().getId();
+        GlideUtil.loadImage(this, newFinancialDetailBean.getData().getCompanyInfo().getImagePath(), image, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
+        tv_title.setText(newFinancialDetailBean.getData().getCompanyInfo().getName());
+        tv_address.setText("地址:" + newFinancialDetailBean.getData().getCompanyInfo().getAddress());
+        tv_phone.setText("电话:" + newFinancialDetailBean.getData().getCompanyInfo().getBrokerTelephone());
+        tv_rate.setText("好评率:" + newFinancialDetailBean.getData().getCompanyInfo().getGoodDegree() + "%");
+        tv_counts.setText(newFinancialDetailBean.getData().getCompanyInfo().getReviewCount());
+        tv_content.setText(newFinancialDetailBean.getData().getCompanyInfo().getRemark());
+        tv_info.setText(newFinancialDetailBean.getData().getCompanyInfo().getCompanySummary());
+        tv_ReviewCount.setText("全部(" + newFinancialDetailBean.getData().getCompanyInfo().getReviewCount() + ")");
+        tv_GoodEval.setText("好评(" + newFinancialDetailBean.getData().getGoodEval() + ")");
+        tv_ZhongEval.setText("中评(" + newFinancialDetailBean.getData().getZhongEval() + ")");
+        tv_BadEval.setText("差评(" + newFinancialDetailBean.getData().getBadEval() + ")");
+        tv_1.setText("全部(" + newFinancialDetailBean.getData().getCompanyInfo().getReviewCount() + ")");
+        tv_2.setText("好评(" + newFinancialDetailBean.getData().getGoodEval() + ")");
+        tv_3.setText("中评(" + newFinancialDetailBean.getData().getZhongEval() + ")");
+        tv_4.setText("差评(" + newFinancialDetailBean.getData().getBadEval() + ")");
+        tv_ywName.setText(newFinancialDetailBean.getData().getCompanyInfo().getStaffName());
+        tv_ywPhone.setText(newFinancialDetailBean.getData().getCompanyInfo().getStaffPhone());
+        if (newFinancialDetailBean.getData().getCompanyInfo().getGoodDegree() != null && newFinancialDetailBean.getData().getCompanyInfo().getGoodDegree().length() > 0)
             try {
-                float m = Float.valueOf(newRenDetailBean.getData().getCompanyInfo().getGoodDegree()) / 20;
+                float m = Float.valueOf(newFinancialDetailBean.getData().getCompanyInfo().getGoodDegree()) / 20;
                 Log.d("mmmm--", m + "");
                 if (m >= 1 && m < 1.5) {
                     iv_1.setBackgroundResource(R.mipmap.full_star);
@@ -465,13 +465,13 @@ public class NewFinancialDetailActivity extends BaseActivity {
                 }
             } catch (Exception e) {
             }
-        listt.addAll(newRenDetailBean.getData().getEvalList());
+        listt.addAll(newFinancialDetailBean.getData().getEvalList());
         setData();
     }
 
     private void setData() {
-        newFinancialAdapter.setListData(listt);
-        newFinancialAdapter.notifyDataSetChanged();
+        newFinancialDetailAdapter.setListData(listt);
+        newFinancialDetailAdapter.notifyDataSetChanged();
     }
 
     protected int isVin(View view) {
