@@ -42,9 +42,9 @@ public class NetHelperHouseNew {
 
     private static final String FOLLOWLIST = "/api/Follow/FollowList";//获取跟进列表
 
-    private static final String ADDASYNCC = "/api/Follow/InsertFollowAsync";//添加跟进
+    private static final String INSERTFOLLOWASYNC = "/api/Follow/InsertFollowAsync";//添加跟进
 
-    private static final String SELETASYNCCTYPE = "/api/Follow/FollowType";//获取跟进类型
+    private static final String FOLLOWTYPE = "/api/Follow/FollowType";//获取跟进类型
 
     private static final String ADDINSERTLEADASYNC = "/api/Follow/InsertLeadAsync";//添加带看
 
@@ -123,7 +123,7 @@ public class NetHelperHouseNew {
     /**
      * 添加二手房源
      */
-    public static void AddRentHouse(String AreaId,
+    public static void AddSecondHandHouse(String AreaId,
                                     String HousingEstateId,
                                     String BedroomCount,
                                     String LivingRoomCount,
@@ -191,7 +191,7 @@ public class NetHelperHouseNew {
 
     }
 
-    public static void AddRentHouses(String AreaId,
+    public static void AddRentHouse(String AreaId,
                                      String HousingEstateId,
                                      String BedroomCount,
                                      String LivingRoomCount,
@@ -355,7 +355,7 @@ public class NetHelperHouseNew {
      *
      * @param callback
      */
-    public static void addAsyncc(String SourceType,
+    public static void insertFollowAsync(String SourceType,
                                  String TradeType,
                                  String HouseSourceId,
                                  String UserId,
@@ -381,7 +381,7 @@ public class NetHelperHouseNew {
         map.put("CreatedId", CreatedId);
         String datas = MyGson.getInstance().toJson(map);
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postNewLoginJson(URL + ADDASYNCC, datas, callback);
+        httpUtils.postNewLoginJson(URL + INSERTFOLLOWASYNC, datas, callback);
     }
 
 
@@ -394,7 +394,7 @@ public class NetHelperHouseNew {
         Map<String, String> map = new HashMap<>();
         String datas = MyGson.getInstance().toJson(map);
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postNewLoginJson(URL + SELETASYNCCTYPE, datas, callback);
+        httpUtils.postNewLoginJson(URL + FOLLOWTYPE, datas, callback);
     }
 
 

@@ -186,7 +186,7 @@ public class AddFollowUpInquiriesActivity extends BaseActivity implements TimePi
 
     private void postData() {
         loadingDialog.show();
-        NetHelperHouseNew.addAsyncc(SourceType,  ""+ HouseListActivity.TradeType, getIntent().getStringExtra("HouseSourceId")
+        NetHelperHouseNew.insertFollowAsync(SourceType,  ""+ HouseListActivity.TradeType, getIntent().getStringExtra("HouseSourceId")
                 , UserId,UserName, FollowType, Content, NextWarnDate, NextWarnContent, NextWarnUser
                 , CreatedId, new HttpUtils.HttpCallback() {
                     @Override

@@ -559,7 +559,7 @@ public class RepleaseHouseActivity extends BaseActivity {
                     FloorTotal=edit_totalfloor.getText().toString();
 
                     loadingDialog.show();
-                    NetHelperHouseNew.AddRentHouse(AreaId, HousingEstateId, BedroomCount, LivingRoomCount, ToiletCount, KitchenCount, VerandaCount, FloorTotal, Floor, BuildingType, PropertyYear, Property, Decoration, Orientation, Square, SaleTotal, Name, Phone, OwnerType, Explain, getPic(), new HttpUtils.HttpCallback() {
+                    NetHelperHouseNew.AddSecondHandHouse(AreaId, HousingEstateId, BedroomCount, LivingRoomCount, ToiletCount, KitchenCount, VerandaCount, FloorTotal, Floor, BuildingType, PropertyYear, Property, Decoration, Orientation, Square, SaleTotal, Name, Phone, OwnerType, Explain, getPic(), new HttpUtils.HttpCallback() {
                         @Override
                         public void onSuccess(String data) {
                             loadingDialog.dismiss();

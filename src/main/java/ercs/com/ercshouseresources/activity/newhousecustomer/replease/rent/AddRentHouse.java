@@ -457,7 +457,7 @@ public class AddRentHouse extends BaseActivity {
                                     ToastUtil.showToast(this, "请填写客户电话");
                                 } else {
                                     loadingDialog.show();
-                                    NetHelperHouseNew.AddRentHouses(AreaId, HousingEstateId, BedroomCount,
+                                    NetHelperHouseNew.AddRentHouse(AreaId, HousingEstateId, BedroomCount,
                                             LivingRoomCount, ToiletCount, KitchenCount, VerandaCount, Square, Name,
                                             Phone, Explain, getPic(), BarageContent, RentPrice, Source,
                                             FacilitiesIds, EstateFee,new HttpUtils.HttpCallback() {
