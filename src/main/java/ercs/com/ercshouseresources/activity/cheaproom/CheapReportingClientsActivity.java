@@ -14,8 +14,8 @@ import java.util.List;
  */
 public class CheapReportingClientsActivity extends ReportingClientsActivity {
 
-    public static void start(Activity mactivity, String BuildingID) {
-        start(mactivity, BuildingID, CheapReportingClientsActivity.class);
+    public static void start(Activity activity, String BuildingID) {
+        start(activity, BuildingID, CheapReportingClientsActivity.class);
     }
 
     @Override

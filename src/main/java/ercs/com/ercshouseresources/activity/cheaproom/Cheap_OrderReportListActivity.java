@@ -36,10 +36,10 @@ public class Cheap_OrderReportListActivity extends BaseActivity {
     private OrderReportListAdapter adapter;
     private int pageNum = 1;
 
-    public static void start(Activity mactivity, String type) {
-        Intent intent = new Intent(mactivity, Cheap_OrderReportListActivity.class);
+    public static void start(Activity activity, String type) {
+        Intent intent = new Intent(activity, Cheap_OrderReportListActivity.class);
         intent.putExtra("type", type);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

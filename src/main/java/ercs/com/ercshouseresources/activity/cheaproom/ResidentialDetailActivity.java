@@ -36,10 +36,10 @@ public class ResidentialDetailActivity extends BaseActivity {
     TextView tv_propertycompany;
     TextView tv_propertyfee;
 
-    public static void start(Activity mactivity, String Id) {
-        Intent intent = new Intent(mactivity, ResidentialDetailActivity.class);
+    public static void start(Activity activity, String Id) {
+        Intent intent = new Intent(activity, ResidentialDetailActivity.class);
         intent.putExtra("Id", Id);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

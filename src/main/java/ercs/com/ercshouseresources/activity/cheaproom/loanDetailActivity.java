@@ -18,11 +18,11 @@ import java.math.BigDecimal;
 public class loanDetailActivity extends BaseActivity{
     @BindView(R.id.tv_1)TextView tv_1;
     @BindView(R.id.tv_2)TextView tv_2;
-    public static  void start(Activity mactivity, String loan, String loanRate){
-        Intent intent=new Intent(mactivity,loanDetailActivity.class);
+    public static  void start(Activity activity, String loan, String loanRate){
+        Intent intent=new Intent(activity,loanDetailActivity.class);
         intent.putExtra("loan",loan);
         intent.putExtra("loanRate",loanRate);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

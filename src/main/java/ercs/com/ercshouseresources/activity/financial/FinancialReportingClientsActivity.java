@@ -14,8 +14,8 @@ import java.util.List;
  */
 public class FinancialReportingClientsActivity extends ReportingClientsActivity {
 
-    public static void start(Activity mactivity, String Id) {
-        start(mactivity, Id, FinancialReportingClientsActivity.class);
+    public static void start(Activity activity, String Id) {
+        start(activity, Id, FinancialReportingClientsActivity.class);
     }
 
     @Override

@@ -21,12 +21,12 @@ public class CustomerServiceReply extends BaseActivity {
     @BindView(R.id.tv_remark)
     TextView tv_remark;
 
-    public static void start(Activity mactivity, String id, String createTime, String message) {
-        Intent intent = new Intent(mactivity, CustomerServiceReply.class);
+    public static void start(Activity activity, String id, String createTime, String message) {
+        Intent intent = new Intent(activity, CustomerServiceReply.class);
         intent.putExtra("id", id);
         intent.putExtra("createTime", createTime);
         intent.putExtra("message", message);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

@@ -36,10 +36,10 @@ public class GuestRoomNextActivity extends BaseActivity {
     private LoadingDialog dialog;
     private int kind = 0;
 
-    public static void start(Activity mactivity, String id) {
-        Intent intent = new Intent(mactivity, GuestRoomNextActivity.class);
+    public static void start(Activity activity, String id) {
+        Intent intent = new Intent(activity, GuestRoomNextActivity.class);
         intent.putExtra("id", id);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

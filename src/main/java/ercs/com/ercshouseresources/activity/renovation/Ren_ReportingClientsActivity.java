@@ -14,8 +14,8 @@ import java.util.List;
  */
 public class Ren_ReportingClientsActivity extends ReportingClientsActivity {
 
-    public static void start(Activity mactivity, String BuildingID, String Id) {
-        start(mactivity, Id, Ren_ReportingClientsActivity.class);//装修报备到公司，不按楼盘
+    public static void start(Activity activity, String BuildingID, String Id) {
+        start(activity, Id, Ren_ReportingClientsActivity.class);//装修报备到公司，不按楼盘
     }
 
     @Override

@@ -23,11 +23,11 @@ public class ClosingBonusActivity extends BaseActivity {
     @BindView(R.id.tv_content)
     TextView tv_content;
 
-    public static void start(Activity mactivity, String content, String title) {
-        Intent intent = new Intent(mactivity, ClosingBonusActivity.class);
+    public static void start(Activity activity, String content, String title) {
+        Intent intent = new Intent(activity, ClosingBonusActivity.class);
         intent.putExtra("content", content);
         intent.putExtra("title", title);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

@@ -33,12 +33,12 @@ public class EditClientActivity extends BaseActivity {
     LinearLayout ly_phones;
     private ArrayList<CustomersListBean.DataBean.PhoneListBean> phones;
 
-    public static void start(Activity mactivity, ArrayList<CustomersListBean.DataBean.PhoneListBean> phones, String name, String customerId) {
-        Intent intent = new Intent(mactivity, EditClientActivity.class);
+    public static void start(Activity activity, ArrayList<CustomersListBean.DataBean.PhoneListBean> phones, String name, String customerId) {
+        Intent intent = new Intent(activity, EditClientActivity.class);
         intent.putExtra("phones", phones);
         intent.putExtra("name", name);
         intent.putExtra("customerId", customerId);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

@@ -34,15 +34,15 @@ public class New_HouseReportActivity extends BaseActivity {
     Button btn_sure;
     private LoadingDialog dialog;
 
-    public static void start(Activity mactivity, String BuildingID, String CustomerID, String CustomerPhoneID,
+    public static void start(Activity activity, String BuildingID, String CustomerID, String CustomerPhoneID,
                              String phone, String name) {
-        Intent intent = new Intent(mactivity, New_HouseReportActivity.class);
+        Intent intent = new Intent(activity, New_HouseReportActivity.class);
         intent.putExtra("BuildingID", BuildingID);
         intent.putExtra("CustomerID", CustomerID);
         intent.putExtra("CustomerPhoneID", CustomerPhoneID);
         intent.putExtra("phone", phone);
         intent.putExtra("name", name);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

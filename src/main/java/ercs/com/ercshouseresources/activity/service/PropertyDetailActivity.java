@@ -35,10 +35,10 @@ public class PropertyDetailActivity extends BaseActivity {
     TextView tv_propertycompany;
     TextView tv_propertyfee;
 
-    public static void start(Activity mactivity, String Id) {
-        Intent intent = new Intent(mactivity, PropertyDetailActivity.class);
+    public static void start(Activity activity, String Id) {
+        Intent intent = new Intent(activity, PropertyDetailActivity.class);
         intent.putExtra("Id", Id);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

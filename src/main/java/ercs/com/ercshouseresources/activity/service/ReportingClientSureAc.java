@@ -30,10 +30,10 @@ public class ReportingClientSureAc extends BaseActivity {
     @BindView(R.id.tv_BuildingName)
     TextView tv_BuildingName;
 
-    public static void start(Activity mactivity, String CustomerName,String CustomerPhone,String StationedStaffName,
+    public static void start(Activity activity, String CustomerName,String CustomerPhone,String StationedStaffName,
                              String StationedStaffPhone,String BandSawRules,String Id,String BuildingName){
 
-      Intent intent = new Intent(mactivity, ReportingClientSureAc.class);
+      Intent intent = new Intent(activity, ReportingClientSureAc.class);
       intent.putExtra("CustomerName", CustomerName);
         intent.putExtra("CustomerPhone", CustomerPhone);
         intent.putExtra("StationedStaffName", StationedStaffName);
@@ -41,7 +41,7 @@ public class ReportingClientSureAc extends BaseActivity {
         intent.putExtra("BandSawRules", BandSawRules);
         intent.putExtra("Id", Id);
         intent.putExtra("BuildingName", BuildingName);
-      mactivity.startActivity(intent);
+      activity.startActivity(intent);
 
     }
     @Override

@@ -34,14 +34,14 @@ public class ReportingClientsActivity extends BaseActivity {
     private List<CustomersListBean.DataBean> list = new ArrayList<>();
     private RecyclerView.Adapter adapter;
 
-    public static void start(Activity mactivity, String BuildingID) {
-        start(mactivity, BuildingID, ReportingClientsActivity.class);
+    public static void start(Activity activity, String BuildingID) {
+        start(activity, BuildingID, ReportingClientsActivity.class);
     }
 
-    protected static void start(Activity mactivity, String BuildingID, Class<?> screen) {
-        Intent intent = new Intent(mactivity, screen);
+    protected static void start(Activity activity, String BuildingID, Class<?> screen) {
+        Intent intent = new Intent(activity, screen);
         intent.putExtra("BuildingID", BuildingID);
-        mactivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override
