@@ -44,7 +44,7 @@ public class NewFinancialDetailActivity extends BaseActivity {
     private LoadingDialog loadingDialog;
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private NewFinancialDetailAdapter newFinancialDetailAdapter;
-    private List<NewRenDetailBean.DataBean.EvalListBean> listt = new ArrayList<>();
+    private List<NewRenDetailBean.DataBean.EvalListBean> evalList = new ArrayList<>();
     @BindView(R.id.tv_ywName)
     TextView tv_ywName;
     @BindView(R.id.tv_ywPhone)
@@ -99,7 +99,7 @@ public class NewFinancialDetailActivity extends BaseActivity {
 
     private void initView() {
         loadingDialog = new LoadingDialog(this, 1);
-        newFinancialDetailAdapter = new NewFinancialDetailAdapter(this, listt);
+        newFinancialDetailAdapter = new NewFinancialDetailAdapter(this, evalList);
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(newFinancialDetailAdapter);
         //添加一个HeaderView
 
@@ -339,8 +339,8 @@ public class NewFinancialDetailActivity extends BaseActivity {
                 loadingDialog.dismiss();
                 EvaluatBean evaluatBean = MyGson.getInstance().fromJson(data, EvaluatBean.class);
                 if (evaluatBean.getType().equals("1")) {
-                    listt.clear();
-                    listt.addAll(evaluatBean.getData());
+                    evalList.clear();
+                    evalList.addAll(evaluatBean.getData());
                     setData();
                 } else {
                     ToastUtils.showToast(NewFinancialDetailActivity.this, evaluatBean.getContent());
@@ -364,7 +364,7 @@ public class NewFinancialDetailActivity extends BaseActivity {
                 EvaluatBean evaluatBean = MyGson.getInstance().fromJson(data, EvaluatBean.class);
                 if (evaluatBean.getType().equals("1")) {
                     if (evaluatBean.getData().size() > 0) {
-                        listt.addAll(evaluatBean.getData());
+                        evalList.addAll(evaluatBean.getData());
                         setData();
                     } else {
                         ToastUtils.showToast(NewFinancialDetailActivity.this, "没有相关评论了");
@@ -465,12 +465,12 @@ public class NewFinancialDetailActivity extends BaseActivity {
                 }
             } catch (Exception e) {
             }
-        listt.addAll(newFinancialDetailBean.getData().getEvalList());
+        evalList.addAll(newFinancialDetailBean.getData().getEvalList());
         setData();
     }
 
     private void setData() {
-        newFinancialDetailAdapter.setListData(listt);
+        newFinancialDetailAdapter.setListData(evalList);
         newFinancialDetailAdapter.notifyDataSetChanged();
     }
 

@@ -95,7 +95,7 @@ public class NewRenDetailActivity extends BaseActivity {
     @BindView(R.id.tv_ywPhone)
     TextView tv_ywPhone;//业务电话
 
-    private List<NewRenDetailBean.DataBean.EvalListBean> listt = new ArrayList<>();
+    private List<NewRenDetailBean.DataBean.EvalListBean> evalList = new ArrayList<>();
     private int index = 1;
     private String keyword = "0";
 
@@ -207,7 +207,7 @@ public class NewRenDetailActivity extends BaseActivity {
 
     private void initView() {
         loadingDialog = new LoadingDialog(this, 1);
-        newFinancialDetailAdapter = new NewFinancialDetailAdapter(this, listt);
+        newFinancialDetailAdapter = new NewFinancialDetailAdapter(this, evalList);
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(newFinancialDetailAdapter);
         //添加头部
         headerView = new CommonHeader(this, R.layout.layout_rendetail_header);
@@ -385,8 +385,8 @@ public class NewRenDetailActivity extends BaseActivity {
                 loadingDialog.dismiss();
                 EvaluatBean evaluatBean = MyGson.getInstance().fromJson(data, EvaluatBean.class);
                 if (evaluatBean.getType().equals("1")) {
-                    listt.clear();
-                    listt.addAll(evaluatBean.getData());
+                    evalList.clear();
+                    evalList.addAll(evaluatBean.getData());
                     setData();
                 } else {
                     ToastUtils.showToast(NewRenDetailActivity.this, evaluatBean.getContent());
@@ -410,7 +410,7 @@ public class NewRenDetailActivity extends BaseActivity {
                 EvaluatBean evaluatBean = MyGson.getInstance().fromJson(data, EvaluatBean.class);
                 if (evaluatBean.getType().equals("1")) {
                     if(evaluatBean.getData().size() > 0){
-                        listt.addAll(evaluatBean.getData());
+                        evalList.addAll(evaluatBean.getData());
                         setData();
                     }else{
                         ToastUtils.showToast(NewRenDetailActivity.this, "没有相关评论了");
@@ -522,12 +522,12 @@ public class NewRenDetailActivity extends BaseActivity {
                 }
             } catch (Exception e){ }
         }
-        listt.addAll(newRenDetailBean.getData().getEvalList());
+        evalList.addAll(newRenDetailBean.getData().getEvalList());
         setData();
     }
 
     private void setData() {
-        newFinancialDetailAdapter.setListData(listt);
+        newFinancialDetailAdapter.setListData(evalList);
         newFinancialDetailAdapter.notifyDataSetChanged();
     }
 

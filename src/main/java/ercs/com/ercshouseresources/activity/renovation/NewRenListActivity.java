@@ -34,7 +34,7 @@ public class NewRenListActivity extends BaseActivity {
     private NewRenListAdapter newRenListAdapter;
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private int index = 1;
-    private List<NewFinancialBean.DataBean> listt = new ArrayList<>();
+    private List<NewFinancialBean.DataBean> companyList = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class NewRenListActivity extends BaseActivity {
      * 初始化View
      */
     private void initView() {
-        newRenListAdapter = new NewRenListAdapter(this, listt);
+        newRenListAdapter = new NewRenListAdapter(this, companyList);
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(newRenListAdapter);
         recyleView.setLayoutManager(new LinearLayoutManager(this));
         recyleView.setRefreshProgressStyle(22);
@@ -69,7 +69,7 @@ public class NewRenListActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 index = 1;
-                listt.clear();
+                companyList.clear();
                 setData();
                 loadData();
             }
@@ -96,7 +96,7 @@ public class NewRenListActivity extends BaseActivity {
                 NewFinancialBean newFinancialBean = MyGson.getInstance().fromJson(data, NewFinancialBean.class);
                 if (newFinancialBean.getType().equals("1")) {
                     if (newFinancialBean.getData().size() > 0) {
-                        listt.addAll(newFinancialBean.getData());
+                        companyList.addAll(newFinancialBean.getData());
                     } else {
                         recyleView.setNoMore(true);
                     }
@@ -121,7 +121,7 @@ public class NewRenListActivity extends BaseActivity {
      * 设置数据
      */
     private void setData() {
-        newRenListAdapter.setListData(listt);
+        newRenListAdapter.setListData(companyList);
         newRenListAdapter.notifyDataSetChanged();
     }
 
