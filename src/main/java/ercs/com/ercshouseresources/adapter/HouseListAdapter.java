@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 
 import com.king.base.adapter.ViewHolderRecyclerAdapter;
 import com.king.base.adapter.holder.ViewHolder;
@@ -90,7 +89,7 @@ public class HouseListAdapter extends ViewHolderRecyclerAdapter<HouseListDtealBe
         }
         holder.setText(R.id.tv_facilitiesval, str);
         if (dataBean.getImage().size() > 0) {
-            GlideUtil.loadImage(context, NetHelperHouseNew.URL + dataBean.getImage().get(0), (ImageView) holder.getView(R.id.iv_pic),R.mipmap.ic_launcher,R.mipmap.ic_launcher);
+            GlideUtil.loadImage(context, NetHelperHouseNew.URL + dataBean.getImage().get(0), holder.getView(R.id.iv_pic),R.mipmap.ic_launcher,R.mipmap.ic_launcher);
         }
         if (dataBean.getKey().equals("true")) {
             holder.getView(R.id.tv_key).setVisibility(View.VISIBLE);

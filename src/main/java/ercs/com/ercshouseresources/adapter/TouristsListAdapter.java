@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.king.base.adapter.ViewHolderRecyclerAdapter;
 import com.king.base.adapter.holder.ViewHolder;
@@ -76,13 +75,13 @@ public class TouristsListAdapter extends ViewHolderRecyclerAdapter<TouristsListB
 
         if (dataBean.getGroup().equals("公盘")) {
             holder.setText(R.id.tv_type, "公客");
-            ((TextView) holder.getView(R.id.tv_type)).setBackgroundColor(context.getResources().getColor(R.color.system_color));
+            holder.getView(R.id.tv_type).setBackgroundColor(context.getResources().getColor(R.color.system_color));
         } else if (dataBean.getGroup().equals("组盘")) {
-            ((TextView) holder.getView(R.id.tv_type)).setBackgroundColor(context.getResources().getColor(R.color.orange));
+            holder.getView(R.id.tv_type).setBackgroundColor(context.getResources().getColor(R.color.orange));
             holder.setText(R.id.tv_type, "组客");
         } else if (dataBean.getGroup().equals("私盘")) {
             holder.setText(R.id.tv_type, "私客");
-            ((TextView) holder.getView(R.id.tv_type)).setBackgroundColor(context.getResources().getColor(R.color.purple));
+            holder.getView(R.id.tv_type).setBackgroundColor(context.getResources().getColor(R.color.purple));
         }
 
         holder.setText(R.id.tv_name, dataBean.getName());

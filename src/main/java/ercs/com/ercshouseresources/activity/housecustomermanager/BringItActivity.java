@@ -59,10 +59,10 @@ public class BringItActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         listData.clear();
-        getDate();
+        getData();
     }
 
-    private void getDate() {
+    private void getData() {
         if (NetWorkUtil.check(this)) {
             loadingDialog.show();
             NetHelperHouseNew.getLadeList(getIntent().getStringExtra("HouseSourceId"), "2", new HttpUtils.HttpCallback() {

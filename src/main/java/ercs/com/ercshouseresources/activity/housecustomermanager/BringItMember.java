@@ -42,7 +42,7 @@ public class BringItMember extends BaseActivity {
         ButterKnife.bind(this);
         initTitle();
         createview();
-        getDate();
+        getData();
     }
 
 
@@ -50,7 +50,7 @@ public class BringItMember extends BaseActivity {
         new TitleControl(this).setTitle("带看人员");
     }
 
-    private void getDate() {
+    private void getData() {
         if (NetWorkUtil.check(this)) {
             loadingDialog.show();
             NetHelperHouseNew.getHouseUserList("2", new HttpUtils.HttpCallback() {

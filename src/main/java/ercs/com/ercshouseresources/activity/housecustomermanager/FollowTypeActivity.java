@@ -35,9 +35,9 @@ public class FollowTypeActivity extends BaseActivity {
         ButterKnife.bind(this);
         initTitle();
         createview();
-        getDate();
+        getData();
     }
-    private void getDate() {
+    private void getData() {
         if (NetWorkUtil.check(this)) {
             loadingDialog.show();
             NetHelperHouseNew.SelectAsyncType(new HttpUtils.HttpCallback() {

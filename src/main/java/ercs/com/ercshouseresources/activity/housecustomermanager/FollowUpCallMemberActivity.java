@@ -37,13 +37,13 @@ public class FollowUpCallMemberActivity extends BaseActivity {
         ButterKnife.bind(this);
         initTitle();
         createview();
-        getDate();
+        getData();
     }
     private void  initTitle() {
         TitleControl title = new TitleControl(this);
         title.setTitle("提醒对象");
     }
-    private void getDate() {
+    private void getData() {
         if (NetWorkUtil.check(this)) {
             loadingDialog.show();
             NetHelperHouseNew.getHouseUserList("2", new HttpUtils.HttpCallback() {

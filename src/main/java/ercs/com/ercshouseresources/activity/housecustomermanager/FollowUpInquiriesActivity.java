@@ -56,10 +56,10 @@ public class FollowUpInquiriesActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         list.clear();
-        getDate();
+        getData();
     }
 
-    private void getDate() {
+    private void getData() {
         if (NetWorkUtil.check(this)) {
             loadingDialog.show();
             NetHelperHouseNew.getFollowLIST(getIntent().getStringExtra("HouseSourceId"), "2", "0", new HttpUtils.HttpCallback() {

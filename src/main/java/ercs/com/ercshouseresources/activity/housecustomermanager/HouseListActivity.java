@@ -116,7 +116,7 @@ public class HouseListActivity extends BaseActivity{
         getHouseUserList();
         getMoreData();
         createview();
-        getNetDate(pageIndex,pageSize,true);
+        getNetData(pageIndex,pageSize,true);
     }
     //经纪人数据
     private void getHouseUserList() {
@@ -174,20 +174,20 @@ public class HouseListActivity extends BaseActivity{
             public void onRefresh() {
                 pageIndex = 1;
                 listData.clear();
-                getNetDate(pageIndex, pageSize, false);
+                getNetData(pageIndex, pageSize, false);
             }
         });
         mRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 pageIndex++;
-                getNetDate(pageIndex, pageSize, false);
+                getNetData(pageIndex, pageSize, false);
             }
         });
     }
 
     //获取房源数据
-    private void getNetDate(final int pageIndex, int pageSize,final boolean isLoading) {
+    private void getNetData(final int pageIndex, int pageSize,final boolean isLoading) {
         houseListAdapter.notifyDataSetChanged();//列表可能刚被清空
         if (NetWorkUtil.check(this)) {
             if (isLoading) {
@@ -295,7 +295,7 @@ public class HouseListActivity extends BaseActivity{
                 pageIndex = 1;
                 listData.clear();
                 keyword=edit_content.getText().toString().trim();
-                getNetDate(pageIndex, pageSize, true);
+                getNetData(pageIndex, pageSize, true);
                 break;
             case R.id.ly_department:
                 if (statusSelectPop == null) {
@@ -305,7 +305,7 @@ public class HouseListActivity extends BaseActivity{
                             status=list_status.get(text).getId();
                             pageIndex = 1;
                             listData.clear();
-                            getNetDate(pageIndex, pageSize, true);
+                            getNetData(pageIndex, pageSize, true);
                         }
                     });
                 }
@@ -319,7 +319,7 @@ public class HouseListActivity extends BaseActivity{
                             userid=list_user.get(pos).getId();
                             pageIndex = 1;
                             listData.clear();
-                            getNetDate(pageIndex, pageSize, true);
+                            getNetData(pageIndex, pageSize, true);
                         }
                     });
                 }
@@ -337,7 +337,7 @@ public class HouseListActivity extends BaseActivity{
                             }
                             pageIndex = 1;
                             listData.clear();
-                            getNetDate(pageIndex, pageSize, true);
+                            getNetData(pageIndex, pageSize, true);
                         }
                     });
                 }
@@ -351,7 +351,7 @@ public class HouseListActivity extends BaseActivity{
                             TradeType=type;
                             pageIndex = 1;
                             listData.clear();
-                            getNetDate(pageIndex, pageSize, true);
+                            getNetData(pageIndex, pageSize, true);
                         }
                     }, "1");
                 }
@@ -397,7 +397,7 @@ public class HouseListActivity extends BaseActivity{
                             Source=Sources;
                             pageIndex = 1;
                             listData.clear();
-                            getNetDate(pageIndex, pageSize, true);
+                            getNetData(pageIndex, pageSize, true);
                         }
                     });
                 }

@@ -70,7 +70,7 @@ public class TouristsAdminListActivity extends BaseActivity {
         createview();
         getHouseUserList();
         getMoreData();
-        getNetDate(pageIndex, pageSize, true, false);
+        getNetData(pageIndex, pageSize, true, false);
     }
 
     /**
@@ -136,14 +136,14 @@ public class TouristsAdminListActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 pageIndex = 1;
-                getNetDate(pageIndex, pageSize, false, true);
+                getNetData(pageIndex, pageSize, false, true);
             }
         });
         mRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 pageIndex = pageIndex + 1;
-                getNetDate(pageIndex, pageSize, false, false);
+                getNetData(pageIndex, pageSize, false, false);
             }
         });
     }
@@ -151,7 +151,7 @@ public class TouristsAdminListActivity extends BaseActivity {
     private String userid = "2";
 
 
-    private void getNetDate(int pageIndex, int pageSize, boolean isLoading, final boolean fresh) {
+    private void getNetData(int pageIndex, int pageSize, boolean isLoading, final boolean fresh) {
         if (NetWorkUtil.check(this)) {
             if (isLoading) {
                 loadingDialog.show();
@@ -268,7 +268,7 @@ public class TouristsAdminListActivity extends BaseActivity {
                         public void selectCotent(int n) {
                             TradeType = n;
                             pageIndex = 1;
-                            getNetDate(pageIndex, pageSize, true, true);
+                            getNetData(pageIndex, pageSize, true, true);
                         }
                     }, "2");
                 }
@@ -281,7 +281,7 @@ public class TouristsAdminListActivity extends BaseActivity {
                         public void selectCotent(int n) {
                             status = list_status.get(n).getId();
                             pageIndex = 1;
-                            getNetDate(pageIndex, pageSize, true, true);
+                            getNetData(pageIndex, pageSize, true, true);
                         }
                     });
                 }
@@ -295,7 +295,7 @@ public class TouristsAdminListActivity extends BaseActivity {
                         public void selectArea(int i) {
                             userid = list_user.get(i).getId();
                             pageIndex = 1;
-                            getNetDate(pageIndex, pageSize, true, true);
+                            getNetData(pageIndex, pageSize, true, true);
 
                         }
                     });
@@ -344,7 +344,7 @@ public class TouristsAdminListActivity extends BaseActivity {
                             Group = Groups;
                             Source = Sources;
                             pageIndex = 1;
-                            getNetDate(pageIndex, pageSize, true, true);
+                            getNetData(pageIndex, pageSize, true, true);
                         }
                     });
                 }
@@ -361,7 +361,7 @@ public class TouristsAdminListActivity extends BaseActivity {
                                 OrderBy = "FollowDate";
                             }
                             pageIndex = 1;
-                            getNetDate(pageIndex, pageSize, true, true);
+                            getNetData(pageIndex, pageSize, true, true);
                         }
                     });
                 }
@@ -370,7 +370,7 @@ public class TouristsAdminListActivity extends BaseActivity {
             case R.id.tv_search:
                 pageIndex = 1;
                 keyword = edit_content.getText().toString().trim();
-                getNetDate(pageIndex, pageSize, true, true);
+                getNetData(pageIndex, pageSize, true, true);
                 break;
         }
     }
