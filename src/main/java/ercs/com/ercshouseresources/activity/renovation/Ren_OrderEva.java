@@ -75,10 +75,10 @@ public class Ren_OrderEva extends BaseActivity {
     private String cameraPath = "";
     private LoadingDialog loadingDialog;
 
-    public static void start(Activity context, String SourceId) {
-        Intent intent = new Intent(context, Ren_OrderEva.class);
+    public static void start(Activity activity, String SourceId) {
+        Intent intent = new Intent(activity, Ren_OrderEva.class);
         intent.putExtra("SourceId", SourceId);
-        context.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override

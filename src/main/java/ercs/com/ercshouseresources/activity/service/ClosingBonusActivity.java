@@ -55,9 +55,9 @@ public class ClosingBonusActivity extends BaseActivity {
     }
 
     private void initTitle(){
-        TitleControl t = new TitleControl(this);
-        t.setTitle(getIntent().getStringExtra("title"));
-        t.setRightText("复制", new TitleControl.OnClickRight() {
+        TitleControl titleControl = new TitleControl(this);
+        titleControl.setTitle(getIntent().getStringExtra("title"));
+        titleControl.setRightText("复制", new TitleControl.OnClickRight() {
             @Override
             public void onRight() {
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);

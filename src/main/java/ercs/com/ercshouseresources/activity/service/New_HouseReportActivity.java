@@ -98,7 +98,7 @@ public class New_HouseReportActivity extends BaseActivity {
     }
 
     private void initTitle(){
-        TitleControl t = new TitleControl(this);
-        t.setTitle("新房恒大报备");
+        TitleControl titleControl = new TitleControl(this);
+        titleControl.setTitle("新房恒大报备");
     }
 }
