@@ -116,7 +116,7 @@ public class Final_OrderEva extends BaseActivity {
                     ToastUtil.showToast(Final_OrderEva.this,"最多上传6张照片");
                     return;
                 }
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(Final_OrderEva.this, Manifest.permission.CAMERA)
                             != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(Final_OrderEva.this,

@@ -119,7 +119,7 @@ public class Ren_OrderEva extends BaseActivity {
                 }
 
                 //android 6.0 版本动态申请权限
-                if (Build.VERSION.SDK_INT >= 23) {  //检查是否已有权限
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {  //检查是否已有权限
                     if (ContextCompat.checkSelfPermission(Ren_OrderEva.this, Manifest.permission.CAMERA)
                             != PackageManager.PERMISSION_GRANTED) {  //请求相机权限动态展示
                         ActivityCompat.requestPermissions(Ren_OrderEva.this, new String[]{Manifest.permission.CAMERA},
