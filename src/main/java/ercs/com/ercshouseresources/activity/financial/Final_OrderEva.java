@@ -48,7 +48,7 @@ import org.json.JSONArray;
 public class Final_OrderEva extends BaseActivity {
 
     private int count = 5;
-    private FieldCameraAdapters fieldCameraAdapter;
+    private FieldCameraAdapters fieldCameraAdapters;
 
     @BindView(R.id.gridview)
     GridView gridview;
@@ -103,11 +103,11 @@ public class Final_OrderEva extends BaseActivity {
         iv_5.setBackgroundResource(R.mipmap.full_star);
         list = new ArrayList<String>();
         list.add("-1");//"-1" 为添加图片的占位项
-        fieldCameraAdapter = new FieldCameraAdapters(Final_OrderEva.this, list, new FieldCameraAdapters.DeletePic() {
+        fieldCameraAdapters = new FieldCameraAdapters(Final_OrderEva.this, list, new FieldCameraAdapters.DeletePic() {
             @Override
             public void delete(int position) {
                 list.remove(position);
-                fieldCameraAdapter.notifyDataSetChanged();
+                fieldCameraAdapters.notifyDataSetChanged();
             }
 
             @Override
@@ -130,7 +130,7 @@ public class Final_OrderEva extends BaseActivity {
 
             }
         });
-        gridview.setAdapter(fieldCameraAdapter);
+        gridview.setAdapter(fieldCameraAdapters);
     }
 
     //选择对话框
@@ -178,7 +178,7 @@ public class Final_OrderEva extends BaseActivity {
                 }
                 list.add(cameraPath);
                 list.add(list.size(), "-1");
-                fieldCameraAdapter.notifyDataSetChanged();
+                fieldCameraAdapters.notifyDataSetChanged();
             } else {
                 ToastUtil.showToast(this, StringUtil.getStr(R.string.str_chosepic));
             }
@@ -198,7 +198,7 @@ public class Final_OrderEva extends BaseActivity {
                 }
                 list.add(cameraPath);
                 list.add(list.size(), "-1");
-                fieldCameraAdapter.notifyDataSetChanged();
+                fieldCameraAdapters.notifyDataSetChanged();
             } else {
                 ToastUtil.showToast(this, StringUtil.getStr(R.string.str_chosepic));
             }

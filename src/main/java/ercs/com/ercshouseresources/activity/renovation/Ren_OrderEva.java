@@ -68,7 +68,7 @@ public class Ren_OrderEva extends BaseActivity {
 
     private int count = 5;
     private static List<String> list;
-    private FieldCameraAdapters fieldCameraAdapter;
+    private FieldCameraAdapters fieldCameraAdapters;
     public static final int CAMERA_REQUEST_CODE = 3;
     public static String SAVED_IMAGE_DIR_PATH = Environment
             .getExternalStorageDirectory().getPath() + "/AppNames/camera/";
@@ -104,11 +104,11 @@ public class Ren_OrderEva extends BaseActivity {
         iv_5.setBackgroundResource(R.mipmap.full_star);
         list = new ArrayList<>();
         list.add("-1");
-        fieldCameraAdapter = new FieldCameraAdapters(this, list, new FieldCameraAdapters.DeletePic() {
+        fieldCameraAdapters = new FieldCameraAdapters(this, list, new FieldCameraAdapters.DeletePic() {
             @Override
             public void delete(int position) {
                 list.remove(position);
-                fieldCameraAdapter.notifyDataSetChanged();
+                fieldCameraAdapters.notifyDataSetChanged();
             }
 
             @Override
@@ -132,7 +132,7 @@ public class Ren_OrderEva extends BaseActivity {
                 }
             }
         });
-        gridview.setAdapter(fieldCameraAdapter);
+        gridview.setAdapter(fieldCameraAdapters);
     }
 
 
@@ -185,7 +185,7 @@ public class Ren_OrderEva extends BaseActivity {
                 }
                 list.add(cameraPath);
                 list.add(list.size(), "-1");
-                fieldCameraAdapter.notifyDataSetChanged();
+                fieldCameraAdapters.notifyDataSetChanged();
             } else {
                 ToastUtil.showToast(this, StringUtil.getStr(R.string.str_chosepic));
             }
@@ -206,7 +206,7 @@ public class Ren_OrderEva extends BaseActivity {
                 }
                 list.add(cameraPath);
                 list.add(list.size(), "-1");
-                fieldCameraAdapter.notifyDataSetChanged();
+                fieldCameraAdapters.notifyDataSetChanged();
             } else {
                 ToastUtil.showToast(this, StringUtil.getStr(R.string.str_chosepic));
             }

@@ -16,7 +16,7 @@ import ercs.com.ercshouseresources.util.imageUtil.GlideUtil;
 
 public class NewHouseItem extends RelativeLayout {
 
-    private RelativeLayout linearLayout;
+    private RelativeLayout relativeLayout;
     @BindView(R.id.iv_goods)
     ImageView iv_goods;
     @BindView(R.id.tv_housename)
@@ -36,10 +36,10 @@ public class NewHouseItem extends RelativeLayout {
 
     public NewHouseItem(Context context, String Remark, CustomerServiceNewBean.DataBean.BuildingModelBean buildingModelBean) {
         super(context);
-        linearLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.item_newhouse, null);
+        relativeLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.item_newhouse, null);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, 0, 0);
-        this.addView(linearLayout, params);
+        this.addView(relativeLayout, params);
         ButterKnife.bind(this);
         //新房介绍
         GlideUtil.loadImage(context, "http://images.example" + buildingModelBean.getImagePath(), iv_goods, R.mipmap.ic_launcher, R.mipmap.ic_launcher);
