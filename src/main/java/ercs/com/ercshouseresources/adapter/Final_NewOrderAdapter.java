@@ -19,9 +19,9 @@ public class Final_NewOrderAdapter extends ViewHolderRecyclerAdapter<Final_NewOr
 
     private Context context;
     private Activity activity;
-    public Final_NewOrderAdapter(Activity activity, Context Context, List<Final_NewOrderBean.DataBean> listData) {
-        super(Context, listData);
-        this.context = Context;
+    public Final_NewOrderAdapter(Activity activity, Context context, List<Final_NewOrderBean.DataBean> listData) {
+        super(context, listData);
+        this.context = context;
         this.activity=activity;
     }
 

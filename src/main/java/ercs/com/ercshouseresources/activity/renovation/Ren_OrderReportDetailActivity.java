@@ -96,20 +96,20 @@ public class Ren_OrderReportDetailActivity extends BaseActivity implements Order
             public void onSuccess(String data) {
                 RenReportOrderDetailBean bean = MyGson.getInstance().fromJson(data, RenReportOrderDetailBean.class);
                 if (bean.getType().equals("1")) {
-                    RenReportOrderDetailBean.DataBean d = bean.getData();
-                    tv_totalamount.setText(d.getTotalAmount());
-                    tv_achieveamount.setText(d.getAchieveAmount());
-                    tv_taxamount.setText(d.getTaxAmount());
-                    tv_unachieveamount.setText(d.getUnAchieveAmount());
-                    tv_commissionstate.setText(d.getCommissionState());
-                    tv_name.setText(d.getCustomerName());
-                    tv_tel.setText(d.getCustomerPhone());
-                    tv_areao.setText(d.getCustomerArea());
-                    tv_adress.setText(d.getCustomerAddress());
-                    tv_bzhu.setText(d.getRemark());
-                    tv_runninginfo.setText(d.getRunningInfo());
+                    RenReportOrderDetailBean.DataBean order = bean.getData();
+                    tv_totalamount.setText(order.getTotalAmount());
+                    tv_achieveamount.setText(order.getAchieveAmount());
+                    tv_taxamount.setText(order.getTaxAmount());
+                    tv_unachieveamount.setText(order.getUnAchieveAmount());
+                    tv_commissionstate.setText(order.getCommissionState());
+                    tv_name.setText(order.getCustomerName());
+                    tv_tel.setText(order.getCustomerPhone());
+                    tv_areao.setText(order.getCustomerArea());
+                    tv_adress.setText(order.getCustomerAddress());
+                    tv_bzhu.setText(order.getRemark());
+                    tv_runninginfo.setText(order.getRunningInfo());
                     list.clear();
-                    list.addAll(d.getDecorationRunningsInfoShowList());
+                    list.addAll(order.getDecorationRunningsInfoShowList());
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtil.showToast(Ren_OrderReportDetailActivity.this, bean.getContent());
