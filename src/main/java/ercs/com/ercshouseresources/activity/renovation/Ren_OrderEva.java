@@ -68,17 +68,17 @@ public class Ren_OrderEva extends BaseActivity {
 
     private int count = 5;
     private static List<String> list;
-    private FieldCameraAdapters fieldCameraAdapter;
+    private FieldCameraAdapters fieldCameraAdapters;
     public static final int CAMERA_REQUEST_CODE = 3;
     public static String SAVED_IMAGE_DIR_PATH = Environment
             .getExternalStorageDirectory().getPath() + "/AppNames/camera/";
     private String cameraPath = "";
     private LoadingDialog loadingDialog;
 
-    public static void start(Activity context, String SourceId) {
-        Intent intent = new Intent(context, Ren_OrderEva.class);
+    public static void start(Activity activity, String SourceId) {
+        Intent intent = new Intent(activity, Ren_OrderEva.class);
         intent.putExtra("SourceId", SourceId);
-        context.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     @Override
@@ -104,11 +104,11 @@ public class Ren_OrderEva extends BaseActivity {
         iv_5.setBackgroundResource(R.mipmap.full_star);
         list = new ArrayList<>();
         list.add("-1");
-        fieldCameraAdapter = new FieldCameraAdapters(this, list, new FieldCameraAdapters.DeletePic() {
+        fieldCameraAdapters = new FieldCameraAdapters(this, list, new FieldCameraAdapters.DeletePic() {
             @Override
             public void delete(int position) {
                 list.remove(position);
-                fieldCameraAdapter.notifyDataSetChanged();
+                fieldCameraAdapters.notifyDataSetChanged();
             }
 
             @Override
@@ -119,7 +119,7 @@ public class Ren_OrderEva extends BaseActivity {
                 }
 
                 //android 6.0 版本动态申请权限
-                if (Build.VERSION.SDK_INT >= 23) {  //检查是否已有权限
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {  //检查是否已有权限
                     if (ContextCompat.checkSelfPermission(Ren_OrderEva.this, Manifest.permission.CAMERA)
                             != PackageManager.PERMISSION_GRANTED) {  //请求相机权限动态展示
                         ActivityCompat.requestPermissions(Ren_OrderEva.this, new String[]{Manifest.permission.CAMERA},
@@ -132,7 +132,7 @@ public class Ren_OrderEva extends BaseActivity {
                 }
             }
         });
-        gridview.setAdapter(fieldCameraAdapter);
+        gridview.setAdapter(fieldCameraAdapters);
     }
 
 
@@ -185,7 +185,7 @@ public class Ren_OrderEva extends BaseActivity {
                 }
                 list.add(cameraPath);
                 list.add(list.size(), "-1");
-                fieldCameraAdapter.notifyDataSetChanged();
+                fieldCameraAdapters.notifyDataSetChanged();
             } else {
                 ToastUtil.showToast(this, StringUtil.getStr(R.string.str_chosepic));
             }
@@ -206,7 +206,7 @@ public class Ren_OrderEva extends BaseActivity {
                 }
                 list.add(cameraPath);
                 list.add(list.size(), "-1");
-                fieldCameraAdapter.notifyDataSetChanged();
+                fieldCameraAdapters.notifyDataSetChanged();
             } else {
                 ToastUtil.showToast(this, StringUtil.getStr(R.string.str_chosepic));
             }

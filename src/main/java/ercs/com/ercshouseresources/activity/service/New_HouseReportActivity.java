@@ -66,7 +66,7 @@ public class New_HouseReportActivity extends BaseActivity {
                     //提交
                     dialog = new LoadingDialog(New_HouseReportActivity.this, 0);
                     dialog.show();
-                    NetHelperNew.getInsertRunningsModels(getIntent().getStringExtra("BuildingID"),
+                    NetHelperNew.insertRunningsModels(getIntent().getStringExtra("BuildingID"),
                             getIntent().getStringExtra("CustomerID"),
                             getIntent().getStringExtra("CustomerPhoneID"),
                             tv_id.getText().toString(), new HttpUtils.HttpCallback(){
@@ -98,7 +98,7 @@ public class New_HouseReportActivity extends BaseActivity {
     }
 
     private void initTitle(){
-        TitleControl t = new TitleControl(this);
-        t.setTitle("新房恒大报备");
+        TitleControl titleControl = new TitleControl(this);
+        titleControl.setTitle("新房恒大报备");
     }
 }
