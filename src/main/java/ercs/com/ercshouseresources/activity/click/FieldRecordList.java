@@ -51,7 +51,7 @@ public class FieldRecordList extends BaseActivity {
         intent.putExtra("id", id);
         activity.startActivity(intent);
     }
-    private FieldRecordListAdapter fieldRecordAdapter;
+    private FieldRecordListAdapter fieldRecordListAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -126,8 +126,8 @@ public class FieldRecordList extends BaseActivity {
         SideTime = getIntent().getStringExtra("time");
         loadingDialog = new LoadingDialog(this, 1);
         list = new ArrayList<>();
-        fieldRecordAdapter = new FieldRecordListAdapter(this, list);
-        listview.setAdapter(fieldRecordAdapter);
+        fieldRecordListAdapter = new FieldRecordListAdapter(this, list);
+        listview.setAdapter(fieldRecordListAdapter);
     }
 
     private void getNetdata() {
@@ -136,12 +136,12 @@ public class FieldRecordList extends BaseActivity {
             @Override
             public void onSuccess(String data) {
                 loadingDialog.dismiss();
-                FieldRecordListBean fieldRecordBean = MyGson.getInstance().fromJson(data, FieldRecordListBean.class);
-                if (fieldRecordBean.getType().equals("1")) {
-                    list.addAll(fieldRecordBean.getData());
-                    fieldRecordAdapter.notifyDataSetChanged();
+                FieldRecordListBean fieldRecordListBean = MyGson.getInstance().fromJson(data, FieldRecordListBean.class);
+                if (fieldRecordListBean.getType().equals("1")) {
+                    list.addAll(fieldRecordListBean.getData());
+                    fieldRecordListAdapter.notifyDataSetChanged();
                 }else{
-                    ToastUtil.showToast(FieldRecordList.this, fieldRecordBean.getContent());
+                    ToastUtil.showToast(FieldRecordList.this, fieldRecordListBean.getContent());
                 }
             }
 

@@ -33,7 +33,7 @@ import java.util.List;
 public class PerformanceAllListActivity extends BaseActivity {
     @BindView(R.id.listview)
     ListView listview;
-    private PerformanceAllAdapter performanceAdapter;
+    private PerformanceAllAdapter performanceAllAdapter;
     private SPUtil spUtil;
     private List<PerformanceAllBean.DataBean> list;
     private TextView tv_time;
@@ -69,8 +69,8 @@ public class PerformanceAllListActivity extends BaseActivity {
         LinearLayout ly_choseMonth = (LinearLayout) vHead.findViewById(R.id.ly_choseMonth);
         tv_time.setText(getNowDate());
         listview.addHeaderView(vHead);
-        performanceAdapter = new PerformanceAllAdapter(this, list);
-        listview.setAdapter(performanceAdapter);
+        performanceAllAdapter = new PerformanceAllAdapter(this, list);
+        listview.setAdapter(performanceAllAdapter);
         ly_choseMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +79,7 @@ public class PerformanceAllListActivity extends BaseActivity {
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         tv_time.setText(year + "-" + (monthOfYear + 1));
                         list.clear();
-                        performanceAdapter.notifyDataSetChanged();
+                        performanceAllAdapter.notifyDataSetChanged();
                         getNetdata();
                     }
                 }, getYear(), getMonth(), getDay()).show();
@@ -97,12 +97,12 @@ public class PerformanceAllListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String data) {
                         loadingDialog.dismiss();
-                        PerformanceAllBean performanceBean = MyGson.getInstance().fromJson(data, PerformanceAllBean.class);
-                        if (performanceBean.getType().equals("1")) {
-                            list.addAll(performanceBean.getData());
-                            performanceAdapter.notifyDataSetChanged();
+                        PerformanceAllBean performanceAllBean = MyGson.getInstance().fromJson(data, PerformanceAllBean.class);
+                        if (performanceAllBean.getType().equals("1")) {
+                            list.addAll(performanceAllBean.getData());
+                            performanceAllAdapter.notifyDataSetChanged();
                         }else{
-                            ToastUtil.showToast(PerformanceAllListActivity.this,performanceBean.getContent());
+                            ToastUtil.showToast(PerformanceAllListActivity.this,performanceAllBean.getContent());
                         }
                     }
                     @Override
