@@ -100,10 +100,10 @@ public class IntegralOrderFragment extends Fragment implements LazyFragmentPager
                 }
 
                 @Override
-                public void onError(String errorNo) {
-                    super.onError(errorNo);
+                public void onError(String msg) {
+                    super.onError(msg);
                     mRecyclerView.refreshComplete(10);
-                    ToastUtil.showToast(getContext(), errorNo);
+                    ToastUtil.showToast(getContext(), msg);
                 }
             });
         } else {

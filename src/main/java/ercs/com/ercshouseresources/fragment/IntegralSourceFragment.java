@@ -111,10 +111,10 @@ public class IntegralSourceFragment extends Fragment implements LazyFragmentPage
                 }
 
                 @Override
-                public void onError(String errorNo) {
-                    super.onError(errorNo);
+                public void onError(String msg) {
+                    super.onError(msg);
                     mRecyclerView.refreshComplete(10);
-                    ToastUtil.showToast(getContext(), errorNo);
+                    ToastUtil.showToast(getContext(), msg);
                 }
             });
         } else {

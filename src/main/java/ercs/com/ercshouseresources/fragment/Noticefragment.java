@@ -76,7 +76,7 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
     private boolean selectAddedTab;
     private String groupId = "-1";
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
-    private boolean isSelecttem;
+    private boolean isSelectItem;
     //判断是否是添加tab
     private boolean isAddingTab;
     //选择的是哪个tab
@@ -154,8 +154,8 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
                 //判断是否是添加tab
                 if (isAddingTab && tab.getPosition() == 0) {
                     isAddingTab = false;
-                } else if (isSelecttem) {
-                    isSelecttem = false;
+                } else if (isSelectItem) {
+                    isSelectItem = false;
                 } else {
                     groupId = list_already.get(tab.getPosition()).getId();
                     notifyList.clear();
@@ -276,7 +276,7 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
                     public void ItemChose(String ids, int position) {
                         selectAddedTab = true;
                         isAddingTab = true;
-                        isSelecttem = true;
+                        isSelectItem = true;
                         select_position = position + 2;
                         addType(ids);
                     }

@@ -158,9 +158,9 @@ public class MyIntegralActivity extends BaseActivity {
         }
     }
 
-    private void setTextAndImg(TextView tv, ImageView iv, int res, boolean isBlue) {
+    private void setTextAndImg(TextView tv, ImageView iv, int res, boolean isSelected) {
         iv.setImageResource(res);
-        if (isBlue) {
+        if (isSelected) {
             tv.setTextColor(ContextCompat.getColor(this, R.color.integral_orange));
         } else {
             tv.setTextColor(ContextCompat.getColor(this, R.color.clor_maingray));
