@@ -38,8 +38,7 @@ public class ClockTemplateAdapter extends ViewHolderAdapter<ClockTemplateBean.Da
     @Override
     public void bindViewDatas(ViewHolder viewHolder, final ClockTemplateBean.DataBean dataBean, final int position) {
         //上班时间
-        String startTime = dataBean.getStartTime();
-        if (startTime != null && dataBean.getStartTime().length() > 0) {
+        if (dataBean.getStartTime() != null && dataBean.getStartTime().length() > 0) {
             String[] parts = dataBean.getStartTime().split("T");
             String time = parts[1].substring(0, parts[1].lastIndexOf(":"));
             viewHolder.setText(R.id.tv_time1, "上班时间:" + time);

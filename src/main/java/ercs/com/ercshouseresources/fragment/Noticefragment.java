@@ -266,7 +266,7 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_add:
-                NoticeTypeDialog dialog = new NoticeTypeDialog(getContext(), R.style.dialog, list_alreadys, list_not, new NoticeTypeDialog.OnDialogClickListener() {
+                new NoticeTypeDialog(getContext(), R.style.dialog, list_alreadys, list_not, new NoticeTypeDialog.OnDialogClickListener() {
                     @Override
                     public void ImgDeleteClick(String ids) {
                         addType(ids);
@@ -280,8 +280,7 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
                         select_position = position + 2;
                         addType(ids);
                     }
-                });
-                dialog.show();
+                }).show();
                 break;
         }
     }

@@ -21,7 +21,7 @@ public class CounterView extends LinearLayout implements View.OnClickListener {
     public CounterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_counter, this);
-        tv_count = (TextView) findViewById(R.id.tv_count);
+        tv_count = findViewById(R.id.tv_count);
         findViewById(R.id.tv_reduce).setOnClickListener(this);
         findViewById(R.id.tv_add).setOnClickListener(this);
     }

@@ -15,9 +15,9 @@ public class TitleControl {
     private ImageView title_rightimg;
 
     public TitleControl(final Activity activity) {
-        title_center = (TextView) activity.findViewById(R.id.title_center);
-        title_right = (TextView) activity.findViewById(R.id.title_right);
-        title_rightimg = (ImageView) activity.findViewById(R.id.title_rightimg);
+        title_center = activity.findViewById(R.id.title_center);
+        title_right = activity.findViewById(R.id.title_right);
+        title_rightimg = activity.findViewById(R.id.title_rightimg);
         activity.findViewById(R.id.title_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -138,8 +138,8 @@ public class MapActivity extends BaseActivity {
                             //定义 icon
                             //设置marker 图标
                             View view = View.inflate(MapActivity.this, R.layout.map_scenic_maker, null);
-                            TextView nameView = (TextView) view.findViewById(R.id.tv_text);
-                            ImageView imageview = (ImageView) view.findViewById(R.id.imageview);
+                            TextView nameView = view.findViewById(R.id.tv_text);
+                            ImageView imageview = view.findViewById(R.id.imageview);
                             int n = mapPointBean.getData().get(i).getCreatedTime().indexOf("T") + 1;
                             int m = mapPointBean.getData().get(i).getCreatedTime().lastIndexOf(":");
                             nameView.setText(mapPointBean.getData().get(i).getCreatedTime().substring(n, m));
@@ -225,8 +225,8 @@ public class MapActivity extends BaseActivity {
         LatLng point1 = new LatLng(41.790393, 123.442566);//定义第一个点
         //设置marker 图标
         View view = View.inflate(this, R.layout.map_scenic_maker, null);
-        TextView nameView = (TextView) view.findViewById(R.id.tv_text);
-        ImageView imageview = (ImageView) view.findViewById(R.id.imageview);
+        TextView nameView = view.findViewById(R.id.tv_text);
+        ImageView imageview = view.findViewById(R.id.imageview);
         nameView.setText("16:57");
         imageview.setImageResource(R.mipmap.dingwei_red2);
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(view);

@@ -70,10 +70,10 @@ public class InternalAttendanceRecord extends BaseActivity {
             spUtil = new SPUtil(this, "fileName");
         }
         vHead= View.inflate(this,R.layout.top_fieldrecord,null);
-        tv_person=(TextView) vHead.findViewById(R.id.tv_person);
-        tv_time=(TextView) vHead.findViewById(R.id.tv_time);
-        LinearLayout ly_choseMonth=(LinearLayout) vHead.findViewById(R.id.ly_choseMonth);
-        LinearLayout ly_chosePerson=(LinearLayout) vHead.findViewById(R.id.ly_chosePerson);
+        tv_person=vHead.findViewById(R.id.tv_person);
+        tv_time=vHead.findViewById(R.id.tv_time);
+        LinearLayout ly_choseMonth=vHead.findViewById(R.id.ly_choseMonth);
+        LinearLayout ly_chosePerson=vHead.findViewById(R.id.ly_chosePerson);
         tv_person.setText(spUtil.getString("name",""));
         tv_time.setText(getNowDate());
         listview.addHeaderView(vHead);

@@ -65,8 +65,8 @@ public class PerformanceAllListActivity extends BaseActivity {
             spUtil = new SPUtil(this, "fileName");
         }
         vHead = View.inflate(this, R.layout.top_performance, null);
-        tv_time = (TextView) vHead.findViewById(R.id.tv_time);
-        LinearLayout ly_choseMonth = (LinearLayout) vHead.findViewById(R.id.ly_choseMonth);
+        tv_time = vHead.findViewById(R.id.tv_time);
+        LinearLayout ly_choseMonth = vHead.findViewById(R.id.ly_choseMonth);
         tv_time.setText(getNowDate());
         listview.addHeaderView(vHead);
         performanceAllAdapter = new PerformanceAllAdapter(this, list);

@@ -76,8 +76,8 @@ public class PerformanceListActivity extends BaseActivity {
             spUtil = new SPUtil(this, "fileName");
         }
         vHead = View.inflate(this, R.layout.top_performance, null);
-        tv_time = (TextView) vHead.findViewById(R.id.tv_time);
-        LinearLayout ly_choseMonth = (LinearLayout) vHead.findViewById(R.id.ly_choseMonth);
+        tv_time = vHead.findViewById(R.id.tv_time);
+        LinearLayout ly_choseMonth = vHead.findViewById(R.id.ly_choseMonth);
         tv_time.setText(getNowDate());
         listview.addHeaderView(vHead);
         performanceAdapter = new PerformanceAdapter(this, list,Integer.valueOf(getIntent().getStringExtra("id")));

@@ -2,7 +2,6 @@ package ercs.com.ercshouseresources.view.item;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,6 +18,6 @@ public class IntegralGoodsDetailItem extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.item_integral_goods_detail, this);
         ((TextView) findViewById(R.id.tv_title)).setText(title);
         ((TextView) findViewById(R.id.tv_content)).setText(content);
-        GlideUtil.loadImage(context, "http://mall.example" + img, (ImageView) findViewById(R.id.image), R.mipmap.default_photo, R.mipmap.default_photo);
+        GlideUtil.loadImage(context, "http://mall.example" + img, findViewById(R.id.image), R.mipmap.default_photo, R.mipmap.default_photo);
     }
 }
