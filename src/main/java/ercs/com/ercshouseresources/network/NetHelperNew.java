@@ -549,7 +549,7 @@ public class NetHelperNew {
     /**
      * 新房恒大报备（带身份证号码）
      */
-    public static void getInsertRunningsModels(String BuildingID, String CustomerID, String CustomerPhoneID, String idCardNo, HttpUtils.HttpCallback callback) {
+    public static void insertRunningsModels(String BuildingID, String CustomerID, String CustomerPhoneID, String idCardNo, HttpUtils.HttpCallback callback) {
         Map<String, String> map = new HashMap<>();
         map.put("BuildingID", BuildingID);
         map.put("CustomerID", CustomerID);

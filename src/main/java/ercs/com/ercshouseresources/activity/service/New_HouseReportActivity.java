@@ -66,7 +66,7 @@ public class New_HouseReportActivity extends BaseActivity {
                     //提交
                     dialog = new LoadingDialog(New_HouseReportActivity.this, 0);
                     dialog.show();
-                    NetHelperNew.getInsertRunningsModels(getIntent().getStringExtra("BuildingID"),
+                    NetHelperNew.insertRunningsModels(getIntent().getStringExtra("BuildingID"),
                             getIntent().getStringExtra("CustomerID"),
                             getIntent().getStringExtra("CustomerPhoneID"),
                             tv_id.getText().toString(), new HttpUtils.HttpCallback(){
