@@ -76,7 +76,7 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
     private boolean selectAddedTab;
     private String groupId = "-1";
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
-    private boolean isSelecttem;
+    private boolean isSelectItem;
     //判断是否是添加tab
     private boolean isAddingTab;
     //选择的是哪个tab
@@ -154,8 +154,8 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
                 //判断是否是添加tab
                 if (isAddingTab && tab.getPosition() == 0) {
                     isAddingTab = false;
-                } else if (isSelecttem) {
-                    isSelecttem = false;
+                } else if (isSelectItem) {
+                    isSelectItem = false;
                 } else {
                     groupId = list_already.get(tab.getPosition()).getId();
                     notifyList.clear();
@@ -266,7 +266,7 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_add:
-                NoticeTypeDialog dialog = new NoticeTypeDialog(getContext(), R.style.dialog, list_alreadys, list_not, new NoticeTypeDialog.OnDialogClickListener() {
+                new NoticeTypeDialog(getContext(), R.style.dialog, list_alreadys, list_not, new NoticeTypeDialog.OnDialogClickListener() {
                     @Override
                     public void ImgDeleteClick(String ids) {
                         addType(ids);
@@ -276,12 +276,11 @@ public class Noticefragment extends Fragment implements LazyFragmentPagerAdapter
                     public void ItemChose(String ids, int position) {
                         selectAddedTab = true;
                         isAddingTab = true;
-                        isSelecttem = true;
+                        isSelectItem = true;
                         select_position = position + 2;
                         addType(ids);
                     }
-                });
-                dialog.show();
+                }).show();
                 break;
         }
     }
