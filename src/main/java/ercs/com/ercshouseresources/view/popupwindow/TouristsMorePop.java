@@ -363,10 +363,10 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
 
         void getContent(String BeginDate, String EndDate, String Area, String SquareMin, String SquareMax,
                         String SaleTotalMin, String SaleTotalMax, String SalePriceMin, String SalePriceMax,
-                        String BuildingType, String BedroomCount, String OwnerRoomCount, String Orientation,
-                        String Decoration, String FloorMin, String FloorMax, String DecorationID, String DecorationName,
+                        String BuildingType, String BedroomCount, String Structure, String Orientation,
+                        String Decoration, String FloorMin, String FloorMax, String Key, String Barage,
                         String Property, String BuildYearMin, String BuildYearMax, String PaymentMode, String PriceCondition,
-                        String PriceConditionID, String PriceConditionName, String PriceConditionSealed, String OwnerType,
+                        String Observe, String GiveUpDataMin, String GiveUpDataMax, String OwnerType,
                         String Group, String Source);
     }
 
