@@ -301,7 +301,7 @@ public class HouseListActivity extends BaseActivity{
                 if (statusSelectPop == null) {
                     statusSelectPop = new StatusSelectPop(HouseListActivity.this, list_status, new StatusSelectPop.OnSelectListener() {
                         @Override
-                        public void selectCotent(int text) {
+                        public void selectContent(int text) {
                             status=list_status.get(text).getId();
                             pageIndex = 1;
                             listData.clear();
@@ -347,7 +347,7 @@ public class HouseListActivity extends BaseActivity{
                 if (sectorSelectPops == null) {
                     sectorSelectPops = new SectorSelectPop(HouseListActivity.this, new SectorSelectPop.OnSelectListener() {
                         @Override
-                        public void selectCotent(int type) {
+                        public void selectContent(int type) {
                             TradeType=type;
                             pageIndex = 1;
                             listData.clear();

@@ -74,7 +74,7 @@ public class HouseListDetailActivity extends BaseActivity implements View.OnClic
                     }
 
                     @Override
-                    public void delte() {
+                    public void delete() {
                         NetHelperHouseNew.deleteHouse(dataBean.getId(), new Answer(true));
                     }
                 }).show();

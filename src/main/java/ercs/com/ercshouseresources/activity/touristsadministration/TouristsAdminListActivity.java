@@ -265,7 +265,7 @@ public class TouristsAdminListActivity extends BaseActivity {
                 if (sectorSelectPops == null) {
                     sectorSelectPops = new SectorSelectPop(this, new SectorSelectPop.OnSelectListener() {
                         @Override
-                        public void selectCotent(int n) {
+                        public void selectContent(int n) {
                             TradeType = n;
                             pageIndex = 1;
                             getNetData(pageIndex, pageSize, true, true);
@@ -278,7 +278,7 @@ public class TouristsAdminListActivity extends BaseActivity {
                 if (statusSelectPop == null) {
                     statusSelectPop = new StatusSelectPop(this, list_status, new StatusSelectPop.OnSelectListener() {
                         @Override
-                        public void selectCotent(int n) {
+                        public void selectContent(int n) {
                             status = list_status.get(n).getId();
                             pageIndex = 1;
                             getNetData(pageIndex, pageSize, true, true);

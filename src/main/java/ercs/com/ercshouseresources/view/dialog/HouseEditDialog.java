@@ -50,7 +50,7 @@ public class HouseEditDialog extends BaseDialog{
             @Override
             public void onClick(View v) {
                 dismiss();
-                listener.delte();
+                listener.delete();
             }
         });
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -64,6 +64,6 @@ public class HouseEditDialog extends BaseDialog{
     public interface OnSelectListener {
         void editHouse();
         void pointMember();
-        void delte();
+        void delete();
     }
 }

@@ -25,10 +25,10 @@ public class SectorSelectPop extends SelectPop {
 
     @Override
     void onSelect(int position) {
-        listener.selectCotent(position);
+        listener.selectContent(position);
     }
 
     public interface OnSelectListener {
-        void selectCotent(int tradeType);
+        void selectContent(int tradeType);
     }
 }

@@ -31,10 +31,10 @@ public class StatusSelectPop extends SelectPop {
 
     @Override
     void onSelect(int position) {
-        listener.selectCotent(position);
+        listener.selectContent(position);
     }
 
     public interface OnSelectListener {
-        void selectCotent(int position);
+        void selectContent(int position);
     }
 }
