@@ -33,7 +33,7 @@ public class HouseListAdapter extends ViewHolderRecyclerAdapter<HouseListDtealBe
 
     HouseMoreBean dataBeans;
     boolean checkboxVisible = false;
-    boolean allChecked = false;
+    boolean clearChecked = false;
     Set<String> checked = new HashSet<>();//选中的房源，不随复用的行走
     Activity contexts;
 
@@ -47,7 +47,7 @@ public class HouseListAdapter extends ViewHolderRecyclerAdapter<HouseListDtealBe
         final CheckBox checkBox = holder.getView(R.id.checkbox);
         if (checkboxVisible) {
             checkBox.setVisibility(View.VISIBLE);
-            if (allChecked) {
+            if (clearChecked) {
                 checked.clear();
             }
             checkBox.setChecked(checked.contains(dataBean.getId()));
@@ -110,8 +110,8 @@ public class HouseListAdapter extends ViewHolderRecyclerAdapter<HouseListDtealBe
     }
 
     public boolean isChecks(boolean bs) {
-        this.allChecked = bs;
-        return allChecked;
+        this.clearChecked = bs;
+        return clearChecked;
     }
 
     public void setHouseMoreBean(HouseMoreBean dataBean) {

@@ -64,7 +64,7 @@ public class HouseListActivity extends BaseActivity{
     private String keyword = "";
     private BrokersSelectPop brokersSelectPop;
     private EffectivePop effectivePop;
-    private SectorSelectPop sectorSelectPops;
+    private SectorSelectPop sectorSelectPop;
     private String OrderBy = "";
     private StatusSelectPop statusSelectPop;
     private List<HouseItemBean> list_status = new ArrayList<>();
@@ -344,8 +344,8 @@ public class HouseListActivity extends BaseActivity{
                 effectivePop.showAsDropDown(view_line, 0, 0);
                 break;
             case R.id.ly_sale:
-                if (sectorSelectPops == null) {
-                    sectorSelectPops = new SectorSelectPop(HouseListActivity.this, new SectorSelectPop.OnSelectListener() {
+                if (sectorSelectPop == null) {
+                    sectorSelectPop = new SectorSelectPop(HouseListActivity.this, new SectorSelectPop.OnSelectListener() {
                         @Override
                         public void selectContent(int type) {
                             TradeType=type;
@@ -355,7 +355,7 @@ public class HouseListActivity extends BaseActivity{
                         }
                     }, "1");
                 }
-                sectorSelectPops.showAsDropDown(view_line, 0, 0);
+                sectorSelectPop.showAsDropDown(view_line, 0, 0);
                 break;
             case R.id.ly_more:
                 if (houseListMorePop == null) {

@@ -243,7 +243,7 @@ public class TouristsAdminListActivity extends BaseActivity {
 
     @BindView(R.id.edit_content)
     EditText edit_content;
-    private SectorSelectPop sectorSelectPops;
+    private SectorSelectPop sectorSelectPop;
     private List<HouseItemBean> list_status = new ArrayList<>();
     private List<HousUserBean.DataBean> list_user = new ArrayList<>();
     private String status = "";//状态筛选
@@ -262,8 +262,8 @@ public class TouristsAdminListActivity extends BaseActivity {
                 }
                 break;
             case R.id.ly_sale:
-                if (sectorSelectPops == null) {
-                    sectorSelectPops = new SectorSelectPop(this, new SectorSelectPop.OnSelectListener() {
+                if (sectorSelectPop == null) {
+                    sectorSelectPop = new SectorSelectPop(this, new SectorSelectPop.OnSelectListener() {
                         @Override
                         public void selectContent(int n) {
                             TradeType = n;
@@ -272,7 +272,7 @@ public class TouristsAdminListActivity extends BaseActivity {
                         }
                     }, "2");
                 }
-                sectorSelectPops.showAsDropDown(view_line, 0, 0);
+                sectorSelectPop.showAsDropDown(view_line, 0, 0);
                 break;
             case R.id.ly_department:
                 if (statusSelectPop == null) {
