@@ -599,7 +599,7 @@ public class EditHouseActivity extends BaseActivity {
                 break;
 
             case R.id.frame_givedata:
-                CustomerDatePickerAllDialog startDialog = new CustomerDatePickerAllDialog(EditHouseActivity.this, new DatePickerDialog.OnDateSetListener() {
+                new CustomerDatePickerAllDialog(EditHouseActivity.this, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
                         tv_givedata.setText(i + "-" + (i1 + 1) + "-" + i2);

@@ -360,7 +360,7 @@ public class RepleaseHouseActivity extends BaseActivity {
                 startActivityForResult(mIntent19, 17);
                 break;
             case R.id.frame_givedata:
-                CustomerDatePickerAllDialog customerDatePickerAllDialog = new CustomerDatePickerAllDialog(this,
+                new CustomerDatePickerAllDialog(this,
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker datePicker, int year, int month, int day) {

@@ -179,7 +179,7 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
         tv_date1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CustomerDatePickerAllDialog dialog = new CustomerDatePickerAllDialog(context, new DatePickerDialog.OnDateSetListener() {
+                new CustomerDatePickerAllDialog(context, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         tv_date1.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
@@ -191,7 +191,7 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
         tv_date2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CustomerDatePickerAllDialog dialog = new CustomerDatePickerAllDialog(context, new DatePickerDialog.OnDateSetListener() {
+                new CustomerDatePickerAllDialog(context, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         tv_date2.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
