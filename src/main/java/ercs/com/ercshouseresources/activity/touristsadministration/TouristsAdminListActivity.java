@@ -386,7 +386,7 @@ public class TouristsAdminListActivity extends BaseActivity {
     private String SalePriceMax;//单价区间大
     private String BuildingType;//类别
     private String BedroomCount;//室
-    private String Structure;//厅
+    private String Structure;//结构
     private String Orientation;//朝向
     private String Decoration;//装修
     private String FloorMin;//开始楼层
@@ -396,12 +396,12 @@ public class TouristsAdminListActivity extends BaseActivity {
     private String Property;//产权
     private String BuildYearMin;//房龄，开始年份
     private String BuildYearMax;//房龄，结束年份
-    private String PaymentMode;//总付款
-    private String PriceCondition;//是否接受价格区间
-    private String Observe;//是否可观察
-    private String GiveUpDataMin;//放弃时间 开始时间
-    private String GiveUpDataMax;//放弃时间 截止时间
+    private String PaymentMode;//付款方式
+    private String PriceCondition;//价格条件
+    private String Observe;//看房方式
+    private String GiveUpDataMin;//交付时间 开始时间
+    private String GiveUpDataMax;//交付时间 截止时间
     private String OwnerType;//业主类型
-    private String Group;//业主等级
+    private String Group;//性质
     private String Source;//来源
 }

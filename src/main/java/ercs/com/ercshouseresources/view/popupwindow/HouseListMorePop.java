@@ -44,17 +44,17 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             , houseSelectAdapter4, houseSelectAdapter5, houseSelectAdapter6, houseSelectAdapter7
             , houseSelectAdapter8, houseSelectAdapter9, houseSelectAdapter10, houseSelectAdapter11
             , houseSelectAdapter12;
-    private List<HouseMoreBean.DataBean> list_area = new ArrayList<>();//面积
+    private List<HouseMoreBean.DataBean> list_area = new ArrayList<>();//区域
     private List<HouseMoreBean.DataBean> list_type = new ArrayList<>();//类型
     private List<HouseMoreBean.DataBean> list_room = new ArrayList<>();//房间
-    private List<HouseMoreBean.DataBean> list_order = new ArrayList<>();//梯户
+    private List<HouseMoreBean.DataBean> list_order = new ArrayList<>();//结构
     private List<HouseMoreBean.DataBean> list_orientation = new ArrayList<>();//朝向
     private List<HouseMoreBean.DataBean> list_final = new ArrayList<>();//装修
     private List<HouseMoreBean.DataBean> list_por = new ArrayList<>();//产权性质
     private List<HouseMoreBean.DataBean> list_pay = new ArrayList<>();//付款方式
     private List<HouseMoreBean.DataBean> list_price = new ArrayList<>();//报价情况
     private List<HouseMoreBean.DataBean> list_lookhousekind = new ArrayList<>();//看房种类
-    private List<HouseMoreBean.DataBean> list_user = new ArrayList<>();//使用人
+    private List<HouseMoreBean.DataBean> list_user = new ArrayList<>();//客户类型
     private List<HouseMoreBean.DataBean> list_come = new ArrayList<>();//客户来源
     private int n=0;
 
