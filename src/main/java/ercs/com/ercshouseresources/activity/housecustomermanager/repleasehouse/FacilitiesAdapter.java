@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class FacilitiesAdapter extends ViewHolderAdapter<HouseMoreBean.DataBean> {
-    private List<String> list=new ArrayList<>();
-    private List<String> lists=new ArrayList<>();
+    private List<String> ids=new ArrayList<>();
+    private List<String> texts=new ArrayList<>();
     // checked positions
     HashMap<Integer, Boolean> state = new HashMap<Integer, Boolean>();
 
@@ -42,18 +42,18 @@ public class FacilitiesAdapter extends ViewHolderAdapter<HouseMoreBean.DataBean>
                                          boolean ischecked) {
                 if (ischecked) {
                     state.put(position, ischecked);
-                    if (!list.contains(dataBean.getId())) {
-                        list.add(dataBean.getId());
-                        lists.add(dataBean.getText());
+                    if (!ids.contains(dataBean.getId())) {
+                        ids.add(dataBean.getId());
+                        texts.add(dataBean.getText());
                     }
 
                 } else {
                     state.remove(position);
-                    if (list.contains(dataBean.getId())) {
-                        list.remove(dataBean.getId());
+                    if (ids.contains(dataBean.getId())) {
+                        ids.remove(dataBean.getId());
                     }
-                    if (lists.contains(dataBean.getText())) {
-                        lists.remove(dataBean.getText());
+                    if (texts.contains(dataBean.getText())) {
+                        texts.remove(dataBean.getText());
                     }
 
                 }
@@ -64,18 +64,18 @@ public class FacilitiesAdapter extends ViewHolderAdapter<HouseMoreBean.DataBean>
 
     }
     // selected ids, each followed by a comma
-    public String getContent(){
+    public String getIds(){
         String content = "";
-        for (int i = 0; i < list.size(); i++) {
-            content += (list.get(i) + ",");
+        for (int i = 0; i < ids.size(); i++) {
+            content += (ids.get(i) + ",");
         }
         return content;
     }
     // selected texts, each followed by a comma
-    public String getContents(){
+    public String getTexts(){
         String content = "";
-        for (int i = 0; i < lists.size(); i++) {
-            content += (lists.get(i) + ",");
+        for (int i = 0; i < texts.size(); i++) {
+            content += (texts.get(i) + ",");
         }
         return content;
     }

@@ -55,8 +55,8 @@ public class FacilitiesIdsActivity extends BaseActivity {
             public void onClick(View view) {
 
                 Intent intent = new Intent(FacilitiesIdsActivity.this, AddRentHouse.class);
-                intent.putExtra("areaid", facilitiesAdapter.getContent());
-                intent.putExtra("text", facilitiesAdapter.getContents());
+                intent.putExtra("areaid", facilitiesAdapter.getIds());
+                intent.putExtra("text", facilitiesAdapter.getTexts());
                 setResult(9, intent);
                 finish();
             }
