@@ -315,7 +315,7 @@ public class HouseListActivity extends BaseActivity{
                 if (brokersSelectPop == null) {
                     brokersSelectPop = new BrokersSelectPop(HouseListActivity.this, list_user, new BrokersSelectPop.OnSelectListener() {
                         @Override
-                        public void selectArea(int pos) {
+                        public void selectBroker(int pos) {
                             userid=list_user.get(pos).getId();
                             pageIndex = 1;
                             listData.clear();

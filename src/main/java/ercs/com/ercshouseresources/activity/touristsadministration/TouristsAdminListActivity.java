@@ -292,7 +292,7 @@ public class TouristsAdminListActivity extends BaseActivity {
                 if (brokersSelectPop == null) {
                     brokersSelectPop = new BrokersSelectPop(this, list_user, new BrokersSelectPop.OnSelectListener() {
                         @Override
-                        public void selectArea(int i) {
+                        public void selectBroker(int i) {
                             userid = list_user.get(i).getId();
                             pageIndex = 1;
                             getNetData(pageIndex, pageSize, true, true);

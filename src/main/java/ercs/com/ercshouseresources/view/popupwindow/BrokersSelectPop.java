@@ -31,10 +31,10 @@ public class BrokersSelectPop extends SelectPop {
 
     @Override
     void onSelect(int position) {
-        listener.selectArea(position);
+        listener.selectBroker(position);
     }
 
     public interface OnSelectListener {
-        void selectArea(int position);
+        void selectBroker(int position);
     }
 }
