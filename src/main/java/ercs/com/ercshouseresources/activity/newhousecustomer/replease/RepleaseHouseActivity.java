@@ -328,11 +328,11 @@ public class RepleaseHouseActivity extends BaseActivity {
                             DisplayUtil.getHeightPixels(RepleaseHouseActivity.this));
                     if (OtherUitl.getBitmapDegree(cameraPath)!=0) {
                         Bitmap bitmap2=OtherUitl.rotateBitmapByDegree(bitmap, OtherUitl.getBitmapDegree(cameraPath));
-                        String path = OtherUitl.BitmapToString(bitmap2);
-                        list_base64.add(path);
+                        String base64 = OtherUitl.BitmapToString(bitmap2);
+                        list_base64.add(base64);
                     } else {
-                        String path = OtherUitl.BitmapToString(bitmap);
-                        list_base64.add(path);
+                        String base64 = OtherUitl.BitmapToString(bitmap);
+                        list_base64.add(base64);
                     }
                 } else {
                     ToastUtil.showToast(RepleaseHouseActivity.this, StringUtil.getStr(R.string.str_chosepic));
@@ -352,8 +352,8 @@ public class RepleaseHouseActivity extends BaseActivity {
             c.close();
             Bitmap bitmap = OtherUitl.getBitmapFromUrl(imagePath, DisplayUtil.getWidthPixels(RepleaseHouseActivity.this),
                     DisplayUtil.getHeightPixels(RepleaseHouseActivity.this));
-            String path = OtherUitl.BitmapToString(bitmap);
-            list_base64.add(path);
+            String base64 = OtherUitl.BitmapToString(bitmap);
+            list_base64.add(base64);
             if (list_pic.size() == 0) {
                 list_pic.add("last");
                 list_pic.add(0, imagePath);
