@@ -28,14 +28,14 @@ public class HouseListAdapter extends ViewHolderRecyclerAdapter<HouseListDtealBe
 
     public HouseListAdapter(Activity context, List<HouseListDtealBean.DataBean.RowsBean> listData) {
         super(context, listData);
-        this.contexts = context;
+        this.activity = context;
     }
 
-    HouseMoreBean dataBeans;
+    HouseMoreBean houseMoreBean;
     boolean checkboxVisible = false;
     boolean clearChecked = false;
     Set<String> checked = new HashSet<>();//选中的房源，不随复用的行走
-    Activity contexts;
+    Activity activity;
 
     @Override
     public View buildConvertView(LayoutInflater layoutInflater, int viewType) {
@@ -68,12 +68,12 @@ public class HouseListAdapter extends ViewHolderRecyclerAdapter<HouseListDtealBe
                     }
                 } else {
 
-                    Intent mIntent = new Intent(contexts, HouseListDetailActivity.class);
+                    Intent mIntent = new Intent(activity, HouseListDetailActivity.class);
                     Bundle mBundle = new Bundle();
                     mBundle.putSerializable("data", dataBean);
-                    mBundle.putSerializable("datas", dataBeans);
+                    mBundle.putSerializable("datas", houseMoreBean);
                     mIntent.putExtras(mBundle);
-                    contexts.startActivity(mIntent);
+                    activity.startActivity(mIntent);
                 }
             }
         });
@@ -115,6 +115,6 @@ public class HouseListAdapter extends ViewHolderRecyclerAdapter<HouseListDtealBe
     }
 
     public void setHouseMoreBean(HouseMoreBean dataBean) {
-        this.dataBeans = dataBean;
+        this.houseMoreBean = dataBean;
     }
 }

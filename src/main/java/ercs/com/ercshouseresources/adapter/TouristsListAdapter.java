@@ -23,12 +23,12 @@ public class TouristsListAdapter extends ViewHolderRecyclerAdapter<TouristsListB
     boolean selectMode = false;
     boolean clearChecked = false;
     Set<String> checked = new HashSet<>();//选中的客源，不随复用的行走
-    Activity contexts;
-    HouseMoreBean dataBeans;
+    Activity activity;
+    HouseMoreBean houseMoreBean;
 
     public TouristsListAdapter(Activity context, List<TouristsListBean.DataBean.RowsBean> listData) {
         super(context, listData);
-        contexts = context;
+        activity = context;
     }
 
     @Override
@@ -63,11 +63,11 @@ public class TouristsListAdapter extends ViewHolderRecyclerAdapter<TouristsListB
                     }
 
                 } else {
-                    Intent mIntent = new Intent(contexts, TouristsDetail.class);
+                    Intent mIntent = new Intent(activity, TouristsDetail.class);
                     Bundle mBundle = new Bundle();
                     mBundle.putSerializable("data", dataBean);
                     mIntent.putExtras(mBundle);
-                    contexts.startActivity(mIntent);
+                    activity.startActivity(mIntent);
                 }
 
             }
@@ -102,6 +102,6 @@ public class TouristsListAdapter extends ViewHolderRecyclerAdapter<TouristsListB
     }
 
     public void setHouseMoreBean(HouseMoreBean data){
-        dataBeans = data;
+        houseMoreBean = data;
     }
 }
