@@ -48,7 +48,7 @@ public class NetHelperHouseNew {
 
     private static final String ADDINSERTLEADASYNC = "/api/Follow/InsertLeadAsync";//添加带看
 
-    private static final String AddSecondHouse = "/API/UsedHouse/InsertHouseSource";//添加二手房源
+    private static final String InsertHouseSource = "/API/UsedHouse/InsertHouseSource";//添加二手房源、租房房源
 
 
     private static final String InsertCustomerSource = "/API/UsedHouse/InsertCustomerSource";//添加二手客源
@@ -187,7 +187,7 @@ public class NetHelperHouseNew {
 
 
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postNewLoginJson(URL + AddSecondHouse, request.toString(), callback);
+        httpUtils.postNewLoginJson(URL + InsertHouseSource, request.toString(), callback);
 
     }
 
@@ -246,7 +246,7 @@ public class NetHelperHouseNew {
 
 
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postNewLoginJson(URL + AddSecondHouse, request.toString(), callback);
+        httpUtils.postNewLoginJson(URL + InsertHouseSource, request.toString(), callback);
 
     }
 
