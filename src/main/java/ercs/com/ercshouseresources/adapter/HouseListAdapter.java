@@ -28,14 +28,14 @@ public class HouseListAdapter extends ViewHolderRecyclerAdapter<HouseListDtealBe
 
     public HouseListAdapter(Activity context, List<HouseListDtealBean.DataBean.RowsBean> listData) {
         super(context, listData);
-        this.contexts = context;
+        this.activity = context;
     }
 
-    HouseMoreBean dataBeans;
+    HouseMoreBean houseMoreBean;
     boolean checkboxVisible = false;
-    boolean allChecked = false;
+    boolean clearChecked = false;
     Set<String> checked = new HashSet<>();//选中的房源，不随复用的行走
-    Activity contexts;
+    Activity activity;
 
     @Override
     public View buildConvertView(LayoutInflater layoutInflater, int viewType) {
@@ -47,7 +47,7 @@ public class HouseListAdapter extends ViewHolderRecyclerAdapter<HouseListDtealBe
         final CheckBox checkBox = holder.getView(R.id.checkbox);
         if (checkboxVisible) {
             checkBox.setVisibility(View.VISIBLE);
-            if (allChecked) {
+            if (clearChecked) {
                 checked.clear();
             }
             checkBox.setChecked(checked.contains(dataBean.getId()));
@@ -68,12 +68,12 @@ public class HouseListAdapter extends ViewHolderRecyclerAdapter<HouseListDtealBe
                     }
                 } else {
 
-                    Intent mIntent = new Intent(contexts, HouseListDetailActivity.class);
+                    Intent mIntent = new Intent(activity, HouseListDetailActivity.class);
                     Bundle mBundle = new Bundle();
                     mBundle.putSerializable("data", dataBean);
-                    mBundle.putSerializable("datas", dataBeans);
+                    mBundle.putSerializable("datas", houseMoreBean);
                     mIntent.putExtras(mBundle);
-                    contexts.startActivity(mIntent);
+                    activity.startActivity(mIntent);
                 }
             }
         });
@@ -110,11 +110,11 @@ public class HouseListAdapter extends ViewHolderRecyclerAdapter<HouseListDtealBe
     }
 
     public boolean isChecks(boolean bs) {
-        this.allChecked = bs;
-        return allChecked;
+        this.clearChecked = bs;
+        return clearChecked;
     }
 
     public void setHouseMoreBean(HouseMoreBean dataBean) {
-        this.dataBeans = dataBean;
+        this.houseMoreBean = dataBean;
     }
 }

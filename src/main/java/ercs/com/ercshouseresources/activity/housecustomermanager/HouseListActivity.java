@@ -64,7 +64,7 @@ public class HouseListActivity extends BaseActivity{
     private String keyword = "";
     private BrokersSelectPop brokersSelectPop;
     private EffectivePop effectivePop;
-    private SectorSelectPop sectorSelectPops;
+    private SectorSelectPop sectorSelectPop;
     private String OrderBy = "";
     private StatusSelectPop statusSelectPop;
     private List<HouseItemBean> list_status = new ArrayList<>();
@@ -301,7 +301,7 @@ public class HouseListActivity extends BaseActivity{
                 if (statusSelectPop == null) {
                     statusSelectPop = new StatusSelectPop(HouseListActivity.this, list_status, new StatusSelectPop.OnSelectListener() {
                         @Override
-                        public void selectCotent(int text) {
+                        public void selectContent(int text) {
                             status=list_status.get(text).getId();
                             pageIndex = 1;
                             listData.clear();
@@ -315,7 +315,7 @@ public class HouseListActivity extends BaseActivity{
                 if (brokersSelectPop == null) {
                     brokersSelectPop = new BrokersSelectPop(HouseListActivity.this, list_user, new BrokersSelectPop.OnSelectListener() {
                         @Override
-                        public void selectArea(int pos) {
+                        public void selectBroker(int pos) {
                             userid=list_user.get(pos).getId();
                             pageIndex = 1;
                             listData.clear();
@@ -344,10 +344,10 @@ public class HouseListActivity extends BaseActivity{
                 effectivePop.showAsDropDown(view_line, 0, 0);
                 break;
             case R.id.ly_sale:
-                if (sectorSelectPops == null) {
-                    sectorSelectPops = new SectorSelectPop(HouseListActivity.this, new SectorSelectPop.OnSelectListener() {
+                if (sectorSelectPop == null) {
+                    sectorSelectPop = new SectorSelectPop(HouseListActivity.this, new SectorSelectPop.OnSelectListener() {
                         @Override
-                        public void selectCotent(int type) {
+                        public void selectContent(int type) {
                             TradeType=type;
                             pageIndex = 1;
                             listData.clear();
@@ -355,7 +355,7 @@ public class HouseListActivity extends BaseActivity{
                         }
                     }, "1");
                 }
-                sectorSelectPops.showAsDropDown(view_line, 0, 0);
+                sectorSelectPop.showAsDropDown(view_line, 0, 0);
                 break;
             case R.id.ly_more:
                 if (houseListMorePop == null) {

@@ -243,7 +243,7 @@ public class TouristsAdminListActivity extends BaseActivity {
 
     @BindView(R.id.edit_content)
     EditText edit_content;
-    private SectorSelectPop sectorSelectPops;
+    private SectorSelectPop sectorSelectPop;
     private List<HouseItemBean> list_status = new ArrayList<>();
     private List<HousUserBean.DataBean> list_user = new ArrayList<>();
     private String status = "";//状态筛选
@@ -262,23 +262,23 @@ public class TouristsAdminListActivity extends BaseActivity {
                 }
                 break;
             case R.id.ly_sale:
-                if (sectorSelectPops == null) {
-                    sectorSelectPops = new SectorSelectPop(this, new SectorSelectPop.OnSelectListener() {
+                if (sectorSelectPop == null) {
+                    sectorSelectPop = new SectorSelectPop(this, new SectorSelectPop.OnSelectListener() {
                         @Override
-                        public void selectCotent(int n) {
+                        public void selectContent(int n) {
                             TradeType = n;
                             pageIndex = 1;
                             getNetData(pageIndex, pageSize, true, true);
                         }
                     }, "2");
                 }
-                sectorSelectPops.showAsDropDown(view_line, 0, 0);
+                sectorSelectPop.showAsDropDown(view_line, 0, 0);
                 break;
             case R.id.ly_department:
                 if (statusSelectPop == null) {
                     statusSelectPop = new StatusSelectPop(this, list_status, new StatusSelectPop.OnSelectListener() {
                         @Override
-                        public void selectCotent(int n) {
+                        public void selectContent(int n) {
                             status = list_status.get(n).getId();
                             pageIndex = 1;
                             getNetData(pageIndex, pageSize, true, true);
@@ -292,7 +292,7 @@ public class TouristsAdminListActivity extends BaseActivity {
                 if (brokersSelectPop == null) {
                     brokersSelectPop = new BrokersSelectPop(this, list_user, new BrokersSelectPop.OnSelectListener() {
                         @Override
-                        public void selectArea(int i) {
+                        public void selectBroker(int i) {
                             userid = list_user.get(i).getId();
                             pageIndex = 1;
                             getNetData(pageIndex, pageSize, true, true);
@@ -386,7 +386,7 @@ public class TouristsAdminListActivity extends BaseActivity {
     private String SalePriceMax;//单价区间大
     private String BuildingType;//类别
     private String BedroomCount;//室
-    private String Structure;//厅
+    private String Structure;//结构
     private String Orientation;//朝向
     private String Decoration;//装修
     private String FloorMin;//开始楼层
@@ -396,12 +396,12 @@ public class TouristsAdminListActivity extends BaseActivity {
     private String Property;//产权
     private String BuildYearMin;//房龄，开始年份
     private String BuildYearMax;//房龄，结束年份
-    private String PaymentMode;//总付款
-    private String PriceCondition;//是否接受价格区间
-    private String Observe;//是否可观察
-    private String GiveUpDataMin;//放弃时间 开始时间
-    private String GiveUpDataMax;//放弃时间 截止时间
+    private String PaymentMode;//付款方式
+    private String PriceCondition;//价格条件
+    private String Observe;//看房方式
+    private String GiveUpDataMin;//交付时间 开始时间
+    private String GiveUpDataMax;//交付时间 截止时间
     private String OwnerType;//业主类型
-    private String Group;//业主等级
+    private String Group;//性质
     private String Source;//来源
 }
