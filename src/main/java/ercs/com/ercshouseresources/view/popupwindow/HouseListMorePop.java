@@ -69,10 +69,10 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
 
     private void initView() {
         View v = view.findViewById(R.id.view_null);
-        TextView tv_date1 = (TextView) view.findViewById(R.id.tv_date1);
-        TextView tv_date2 = (TextView) view.findViewById(R.id.tv_date2);
+        TextView tv_date1 = view.findViewById(R.id.tv_date1);
+        TextView tv_date2 = view.findViewById(R.id.tv_date2);
 
-        TextView tv_1 = (TextView) view.findViewById(R.id.tv_1);//重置
+        TextView tv_1 = view.findViewById(R.id.tv_1);//重置
         tv_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -89,7 +89,7 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
                 }
             }
         });
-        TextView tv_2 = (TextView) view.findViewById(R.id.tv_2);//确定
+        TextView tv_2 = view.findViewById(R.id.tv_2);//确定
         tv_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -111,9 +111,9 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             }
         });
 
-        TextView tv_day = (TextView) view.findViewById(R.id.tv_day);
-        TextView tv_week = (TextView) view.findViewById(R.id.tv_week);
-        TextView tv_month = (TextView) view.findViewById(R.id.tv_month);
+        TextView tv_day = view.findViewById(R.id.tv_day);
+        TextView tv_week = view.findViewById(R.id.tv_week);
+        TextView tv_month = view.findViewById(R.id.tv_month);
         tv_day.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -145,8 +145,8 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             }
         });
 
-        TextView tv_keyhave = (TextView) view.findViewById(R.id.tv_keyhave);
-        TextView tv_keyno = (TextView)view.findViewById(R.id.tv_keyno);
+        TextView tv_keyhave = view.findViewById(R.id.tv_keyhave);
+        TextView tv_keyno = view.findViewById(R.id.tv_keyno);
         tv_keyhave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -164,8 +164,8 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             }
         });
 
-        TextView tv_carhave = (TextView) view.findViewById(R.id.tv_carhave);
-        TextView tv_carno = (TextView)view.findViewById(R.id.tv_carno);
+        TextView tv_carhave = view.findViewById(R.id.tv_carhave);
+        TextView tv_carno = view.findViewById(R.id.tv_carno);
         tv_carhave.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 Barage = "1";
@@ -181,9 +181,9 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             }
         });
 
-        TextView tv_group1 = (TextView) view.findViewById(R.id.tv_group1);
-        TextView tv_group2 = (TextView) view.findViewById(R.id.tv_group2);
-        TextView tv_group3 = (TextView) view.findViewById(R.id.tv_group3);
+        TextView tv_group1 = view.findViewById(R.id.tv_group1);
+        TextView tv_group2 = view.findViewById(R.id.tv_group2);
+        TextView tv_group3 = view.findViewById(R.id.tv_group3);
         tv_group1.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 Group = "1";
@@ -251,7 +251,7 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             else if (houseMoreBean.getDataBean().get(i).getName().equals("OwnerType")) list_user.add(houseMoreBean.getDataBean().get(i));
         }
 
-        MyGridView gridView1 = (MyGridView) view.findViewById(R.id.gridview1);
+        MyGridView gridView1 = view.findViewById(R.id.gridview1);
         houseSelectAdapter1 = new HouseListSelectAdapter(context, list_area);
         gridView1.setAdapter(houseSelectAdapter1);
         gridView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -262,7 +262,7 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             }
         });
 
-        MyGridView gridView2 = (MyGridView) view.findViewById(R.id.gridview2);
+        MyGridView gridView2 = view.findViewById(R.id.gridview2);
         houseSelectAdapter2 = new HouseListSelectAdapter(context, list_type);
         gridView2.setAdapter(houseSelectAdapter2);
         gridView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -273,7 +273,7 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             }
         });
 
-        MyGridView gridView3 = (MyGridView) view.findViewById(R.id.gridview3);
+        MyGridView gridView3 = view.findViewById(R.id.gridview3);
         houseSelectAdapter3 = new HouseListSelectAdapter(context, list_room);
         gridView3.setAdapter(houseSelectAdapter3);
         gridView3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -284,7 +284,7 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             }
         });
 
-        MyGridView gridView4 = (MyGridView) view.findViewById(R.id.gridview4);
+        MyGridView gridView4 = view.findViewById(R.id.gridview4);
         houseSelectAdapter4 = new HouseListSelectAdapter(context, list_order);
         gridView4.setAdapter(houseSelectAdapter4);
         gridView4.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -295,7 +295,7 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             }
         });
 
-        MyGridView gridView5 = (MyGridView) view.findViewById(R.id.gridview5);
+        MyGridView gridView5 = view.findViewById(R.id.gridview5);
         houseSelectAdapter5 = new HouseListSelectAdapter(context, list_orientation);
         gridView5.setAdapter(houseSelectAdapter5);
         gridView5.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -306,7 +306,7 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             }
         });
 
-        MyGridView gridView6 = (MyGridView) view.findViewById(R.id.gridview6);
+        MyGridView gridView6 = view.findViewById(R.id.gridview6);
         houseSelectAdapter6 = new HouseListSelectAdapter(context, list_final);
         gridView6.setAdapter(houseSelectAdapter6);
         gridView6.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -317,7 +317,7 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             }
         });
 
-        MyGridView gridView7 = (MyGridView) view.findViewById(R.id.gridview7);
+        MyGridView gridView7 = view.findViewById(R.id.gridview7);
         houseSelectAdapter7 = new HouseListSelectAdapter(context, list_por);
         gridView7.setAdapter(houseSelectAdapter7);
         gridView7.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -328,7 +328,7 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             }
         });
 
-        MyGridView gridView8 = (MyGridView) view.findViewById(R.id.gridview8);
+        MyGridView gridView8 = view.findViewById(R.id.gridview8);
         houseSelectAdapter8 = new HouseListSelectAdapter(context, list_pay);
         gridView8.setAdapter(houseSelectAdapter8);
         gridView8.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -339,7 +339,7 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             }
         });
 
-        MyGridView gridView9 = (MyGridView) view.findViewById(R.id.gridview9);
+        MyGridView gridView9 = view.findViewById(R.id.gridview9);
         houseSelectAdapter9 = new HouseListSelectAdapter(context, list_price);
         gridView9.setAdapter(houseSelectAdapter9);
         gridView9.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -350,7 +350,7 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             }
         });
 
-        MyGridView gridView10 = (MyGridView) view.findViewById(R.id.gridview10);
+        MyGridView gridView10 = view.findViewById(R.id.gridview10);
         houseSelectAdapter10 = new HouseListSelectAdapter(context, list_lookhousekind);
         gridView10.setAdapter(houseSelectAdapter10);
         gridView10.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -361,8 +361,8 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             }
         });
 
-        tv_date3 = (TextView) view.findViewById(R.id.tv_date3);
-        tv_date4 = (TextView) view.findViewById(R.id.tv_date4);
+        tv_date3 = view.findViewById(R.id.tv_date3);
+        tv_date4 = view.findViewById(R.id.tv_date4);
         tv_date3.setText(getYears() + "-" + (getMonths() + 1)+ "-" + getDay());
         tv_date4.setText(getYear() + "-" + (getMonth() + 1)  + "-" + getDay());
         v.setOnClickListener(this);
@@ -403,7 +403,7 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             }
         });
 
-        MyGridView gridView11 = (MyGridView) view.findViewById(R.id.gridview11);
+        MyGridView gridView11 = view.findViewById(R.id.gridview11);
         houseSelectAdapter11 = new HouseListSelectAdapter(context, list_user);
         gridView11.setAdapter(houseSelectAdapter11);
         gridView11.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -414,7 +414,7 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             }
         });
 
-        MyGridView gridView12 = (MyGridView) view.findViewById(R.id.gridview12);
+        MyGridView gridView12 = view.findViewById(R.id.gridview12);
         houseSelectAdapter12 = new HouseListSelectAdapter(context, list_come);
         gridView12.setAdapter(houseSelectAdapter12);
         gridView12.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -425,16 +425,16 @@ public class HouseListMorePop extends PopupWindow implements View.OnClickListene
             }
         });
 
-        edit_minarea = (EditText) view.findViewById(R.id.edit_minarea);
-        edit_maxarea = (EditText) view.findViewById(R.id.edit_maxarea);
-        edit_minprice = (EditText) view.findViewById(R.id.edit_minprice);
-        edit_maxprice = (EditText) view.findViewById(R.id.edit_maxprice);
-        edit_minp = (EditText) view.findViewById(R.id.edit_minp);
-        edit_maxp = (EditText) view.findViewById(R.id.edit_maxp);
-        edit_minfloor = (EditText) view.findViewById(R.id.edit_minfloor);
-        edit_maxfloor = (EditText) view.findViewById(R.id.edit_maxfloor);
-        edit_minyear = (EditText) view.findViewById(R.id.edit_minyear);
-        edit_maxyear = (EditText) view.findViewById(R.id.edit_maxyear);
+        edit_minarea = view.findViewById(R.id.edit_minarea);
+        edit_maxarea = view.findViewById(R.id.edit_maxarea);
+        edit_minprice = view.findViewById(R.id.edit_minprice);
+        edit_maxprice = view.findViewById(R.id.edit_maxprice);
+        edit_minp = view.findViewById(R.id.edit_minp);
+        edit_maxp = view.findViewById(R.id.edit_maxp);
+        edit_minfloor = view.findViewById(R.id.edit_minfloor);
+        edit_maxfloor = view.findViewById(R.id.edit_maxfloor);
+        edit_minyear = view.findViewById(R.id.edit_minyear);
+        edit_maxyear = view.findViewById(R.id.edit_maxyear);
     }
 
     private void initPop() {

@@ -65,9 +65,9 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
 
     private void initView() {
         View v = view.findViewById(R.id.view_null);
-        final TextView tv_date1 = (TextView) view.findViewById(R.id.tv_date1);
-        final TextView tv_date2 = (TextView) view.findViewById(R.id.tv_date2);
-        TextView tv_1 = (TextView) view.findViewById(R.id.tv_1);
+        final TextView tv_date1 = view.findViewById(R.id.tv_date1);
+        final TextView tv_date2 = view.findViewById(R.id.tv_date2);
+        TextView tv_1 = view.findViewById(R.id.tv_1);
         tv_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -89,7 +89,7 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
             }
         });
 
-        TextView tv_2 = (TextView) view.findViewById(R.id.tv_2);
+        TextView tv_2 = view.findViewById(R.id.tv_2);
         tv_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -108,9 +108,9 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
             }
         });
 
-        final TextView tv_day = (TextView) view.findViewById(R.id.tv_day);
-        final TextView tv_week = (TextView) view.findViewById(R.id.tv_week);
-        final TextView tv_month = (TextView) view.findViewById(R.id.tv_month);
+        final TextView tv_day = view.findViewById(R.id.tv_day);
+        final TextView tv_week = view.findViewById(R.id.tv_week);
+        final TextView tv_month = view.findViewById(R.id.tv_month);
         tv_day.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -141,9 +141,9 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
                 EndDate = getToday() + "  23:59:59";
             }
         });
-        final TextView tv_group1 = (TextView) view.findViewById(R.id.tv_group1);
-        final TextView tv_group2 = (TextView) view.findViewById(R.id.tv_group2);
-        final TextView tv_group3 = (TextView) view.findViewById(R.id.tv_group3);
+        final TextView tv_group1 = view.findViewById(R.id.tv_group1);
+        final TextView tv_group2 = view.findViewById(R.id.tv_group2);
+        final TextView tv_group3 = view.findViewById(R.id.tv_group3);
         tv_group1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -225,7 +225,7 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
             }
         }
 
-        MyGridView gridView1 = (MyGridView) view.findViewById(R.id.gridview1);
+        MyGridView gridView1 = view.findViewById(R.id.gridview1);
         houseSelectAdapter1 = new HouseListSelectAdapter(context, list_area);
         gridView1.setAdapter(houseSelectAdapter1);
         gridView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -237,7 +237,7 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
             }
         });
 
-        MyGridView gridView2 = (MyGridView) view.findViewById(R.id.gridview2);
+        MyGridView gridView2 = view.findViewById(R.id.gridview2);
         houseSelectAdapter2 = new HouseListSelectAdapter(context, list_type);
         gridView2.setAdapter(houseSelectAdapter2);
         gridView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -248,7 +248,7 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
 
             }
         });
-        MyGridView gridView3 = (MyGridView) view.findViewById(R.id.gridview3);
+        MyGridView gridView3 = view.findViewById(R.id.gridview3);
         houseSelectAdapter3 = new HouseListSelectAdapter(context, list_room);
         gridView3.setAdapter(houseSelectAdapter3);
         gridView3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -258,7 +258,7 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
                 BedroomCount = list_room.get(i).getId();
             }
         });
-        MyGridView gridView5 = (MyGridView) view.findViewById(R.id.gridview5);
+        MyGridView gridView5 = view.findViewById(R.id.gridview5);
         houseSelectAdapter5 = new HouseListSelectAdapter(context, list_orientation);
         gridView5.setAdapter(houseSelectAdapter5);
         gridView5.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -268,7 +268,7 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
                 Orientation = list_orientation.get(i).getId();
             }
         });
-        MyGridView gridView6 = (MyGridView) view.findViewById(R.id.gridview6);
+        MyGridView gridView6 = view.findViewById(R.id.gridview6);
         houseSelectAdapter6 = new HouseListSelectAdapter(context, list_final);
         gridView6.setAdapter(houseSelectAdapter6);
         gridView6.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -278,7 +278,7 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
                 Decoration = list_final.get(i).getId();
             }
         });
-        MyGridView gridView7 = (MyGridView) view.findViewById(R.id.gridview7);
+        MyGridView gridView7 = view.findViewById(R.id.gridview7);
         houseSelectAdapter7 = new HouseListSelectAdapter(context, list_por);
         gridView7.setAdapter(houseSelectAdapter7);
         gridView7.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -288,7 +288,7 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
                 Property = list_por.get(i).getId();
             }
         });
-        MyGridView gridView8 = (MyGridView) view.findViewById(R.id.gridview8);
+        MyGridView gridView8 = view.findViewById(R.id.gridview8);
         houseSelectAdapter8 = new HouseListSelectAdapter(context, list_pay);
         gridView8.setAdapter(houseSelectAdapter8);
         gridView8.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -301,7 +301,7 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
 
         v.setOnClickListener(this);
 
-        MyGridView gridView11 = (MyGridView) view.findViewById(R.id.gridview11);
+        MyGridView gridView11 = view.findViewById(R.id.gridview11);
         houseSelectAdapter11 = new HouseListSelectAdapter(context, list_user);
         gridView11.setAdapter(houseSelectAdapter11);
         gridView11.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -311,7 +311,7 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
                 OwnerType = list_user.get(i).getId();
             }
         });
-        MyGridView gridView12 = (MyGridView) view.findViewById(R.id.gridview12);
+        MyGridView gridView12 = view.findViewById(R.id.gridview12);
         houseSelectAdapter12 = new HouseListSelectAdapter(context, list_come);
         gridView12.setAdapter(houseSelectAdapter12);
         gridView12.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -321,16 +321,16 @@ public class TouristsMorePop extends PopupWindow implements View.OnClickListener
                 Source = list_come.get(i).getId();
             }
         });
-        edit_minarea = (EditText) view.findViewById(R.id.edit_minarea);
-        edit_maxarea = (EditText) view.findViewById(R.id.edit_maxarea);
-        edit_minprice = (EditText) view.findViewById(R.id.edit_minprice);
-        edit_maxprice = (EditText) view.findViewById(R.id.edit_maxprice);
-        edit_minp = (EditText) view.findViewById(R.id.edit_minp);
-        edit_maxp = (EditText) view.findViewById(R.id.edit_maxp);
-        edit_minfloor = (EditText) view.findViewById(R.id.edit_minfloor);
-        edit_maxfloor = (EditText) view.findViewById(R.id.edit_maxfloor);
-        edit_minyear = (EditText) view.findViewById(R.id.edit_minyear);
-        edit_maxyear = (EditText) view.findViewById(R.id.edit_maxyear);
+        edit_minarea = view.findViewById(R.id.edit_minarea);
+        edit_maxarea = view.findViewById(R.id.edit_maxarea);
+        edit_minprice = view.findViewById(R.id.edit_minprice);
+        edit_maxprice = view.findViewById(R.id.edit_maxprice);
+        edit_minp = view.findViewById(R.id.edit_minp);
+        edit_maxp = view.findViewById(R.id.edit_maxp);
+        edit_minfloor = view.findViewById(R.id.edit_minfloor);
+        edit_maxfloor = view.findViewById(R.id.edit_maxfloor);
+        edit_minyear = view.findViewById(R.id.edit_minyear);
+        edit_maxyear = view.findViewById(R.id.edit_maxyear);
     }
 
     private void initPop() {
