@@ -35,8 +35,10 @@ public class CameraAdapter extends ViewHolderAdapter<String> {
            // the last item is the "add picture" slot
            if (position==listData.size()-1){
                ((ImageView)holder.getView(R.id.iv_pic)).setImageResource(R.mipmap.img_add);
+               holder.getView(R.id.iv_pic).setContentDescription("添加照片");
                holder.getView(R.id.iv_delete).setVisibility(View.GONE);
             }else {
+               holder.getView(R.id.iv_pic).setContentDescription(null);
                holder.getView(R.id.iv_delete).setVisibility(View.VISIBLE);
                Glide.with(context).load(new File(path)).centerCrop().into((ImageView)holder.getView(R.id.iv_pic));
                holder.getView(R.id.iv_delete).setOnClickListener(new View.OnClickListener() {

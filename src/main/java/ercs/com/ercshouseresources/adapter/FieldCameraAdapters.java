@@ -36,8 +36,10 @@ public class FieldCameraAdapters extends ViewHolderAdapter<String> {
         ImageView delete= holder.getView(R.id.iv_delete);
         if(file.equals("-1")){
             imageView.setBackgroundResource(R.mipmap.eva_bg);
+            imageView.setContentDescription("添加照片");
             delete.setVisibility(View.GONE);
         }else{
+            imageView.setContentDescription(null);
             delete.setVisibility(View.VISIBLE);
         }
         Glide.with(context).load(new File(file)).centerCrop().into(imageView);
